@@ -1,0 +1,12 @@
+package com.velbevia.labhacks.buffers
+
+/**
+ * Only endConc is required; stockConc, factor and stockID may be null.
+ */
+data class BufferComponent(
+    var name: String,
+    var stockConc: Double?,
+    var endConc: Double,
+    var factor: Double?,
+    var stockID: Int?
+)

@@ -1,0 +1,39 @@
+package com.velbevia.labhacks.stopwatch
+
+import android.os.CountDownTimer
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Description:
+ * ---------------
+ * Wrapper for TimerFragment.
+ */
+internal class TimerThreeRefInitButtonsTimer8(fragment : TimerFragment) : MutablePropertyReference0(fragment){
+	/**
+	 * Reads the fragment's field on each call, so later reassignments of timer_three are seen.
+	 */
+	override fun get(): Any? {
+		return (receiver as TimerFragment).timer_three
+	}
+
+	/**
+	 * Null clears timer_three; a value of any other type fails the cast and throws.
+	 */
+	override fun set(value: Any?) {
+		(receiver as TimerFragment).timer_three = value as CountDownTimer?
+	}
+
+	override fun getName(): String {
+		return "timer_three"
+	}
+
+	override fun getOwner(): KDeclarationContainer {
+		return Reflection.getOrCreateKotlinClass(TimerFragment::class.java)
+	}
+
+	override fun getSignature(): String {
+		return "getTimer_three()Landroid/os/CountDownTimer;"
+	}
+}

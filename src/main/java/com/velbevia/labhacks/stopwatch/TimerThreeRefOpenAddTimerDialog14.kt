@@ -1,0 +1,40 @@
+package com.velbevia.labhacks.stopwatch
+
+import android.os.CountDownTimer
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Description:
+ * ---------------
+ * Wrapper for TimerFragment.
+ */
+internal class TimerThreeRefOpenAddTimerDialog14(fragment : TimerFragment) : MutablePropertyReference0(fragment){
+	override fun get(): Any? {
+		return (receiver as TimerFragment).timer_three
+	}
+
+	/**
+	 * Null clears timer_three; any other value that is not a CountDownTimer throws
+	 * ClassCastException.
+	 */
+	override fun set(value: Any?) {
+		(receiver as TimerFragment).timer_three = value as CountDownTimer?
+	}
+
+	override fun getName(): String {
+		return "timer_three"
+	}
+
+	override fun getOwner(): KDeclarationContainer {
+		return Reflection.getOrCreateKotlinClass(TimerFragment::class.java)
+	}
+
+	/**
+	 * Getter's JVM descriptor; change it together with getName if timer_three is renamed.
+	 */
+	override fun getSignature(): String {
+		return "getTimer_three()Landroid/os/CountDownTimer;"
+	}
+}

@@ -1,0 +1,37 @@
+package com.velbevia.labhacks.stopwatch
+
+import android.os.CountDownTimer
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Description:
+ * ---------------
+ * Wrapper for TimerFragment.
+ */
+internal class TimerTwoRefInitButtonsTimer6(fragment : TimerFragment) : MutablePropertyReference0(fragment){
+	override fun get(): Any? {
+		return (receiver as TimerFragment).timer_two
+	}
+
+	/**
+	 * Null clears timer_two; any other value that is not a CountDownTimer throws
+	 * ClassCastException.
+	 */
+	override fun set(value: Any?) {
+		(receiver as TimerFragment).timer_two = value as CountDownTimer?
+	}
+
+	override fun getName(): String {
+		return "timer_two"
+	}
+
+	override fun getOwner(): KDeclarationContainer {
+		return Reflection.getOrCreateKotlinClass(TimerFragment::class.java)
+	}
+
+	override fun getSignature(): String {
+		return "getTimer_two()Landroid/os/CountDownTimer;"
+	}
+}
