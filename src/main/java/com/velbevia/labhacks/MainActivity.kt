@@ -18,7 +18,7 @@ import com.velbevia.labhacks.calculators.molWeight.PeriodicTableActivity
 import com.velbevia.labhacks.converter.ConverterActivity
 import com.velbevia.labhacks.hacks.database.FirestoreViewModel
 import com.velbevia.labhacks.hacks.ui.HacksCategoryActivity
-import com.velbevia.labhacks.helpAndFeedback.DonateActivity
+import com.velbevia.labhacks.helpAndFeedback.donate.DonateActivity
 import com.velbevia.labhacks.helpAndFeedback.HelpAndFeedbackActivity
 import com.velbevia.labhacks.mastermixes.ui.BufferAndMastermixListActivity
 import com.velbevia.labhacks.stopwatch.StopwatchActivity

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.velbevia.labhacks.IntroActivity
 import com.velbevia.labhacks.R
+import com.velbevia.labhacks.helpAndFeedback.donate.DonateActivity
+import com.velbevia.labhacks.introScreens.AdsDisclaimerIntroActivity
 import com.velbevia.labhacks.util.fadeInViews
 import com.velbevia.labhacks.util.logButtonPressToFirebase
 import com.velbevia.labhacks.util.openPlayStorePage
@@ -46,7 +48,7 @@ class HelpAndFeedbackActivity : AppCompatActivity() {
                 title = "Boring stuff"
                 setViewVisibilityToGone(arrayListOf(
                         btn_contact, btn_follow, btn_share, btn_rate, btn_about, btn_donate,
-                        btn_sources, btn_acknoledgements, btn_intro
+                        btn_sources, btn_acknoledgements, btn_intro, btn_intro_ads_disclaimer
                 ))
                 arrayListOf(btn_tos, btn_privacy)
             }
@@ -55,19 +57,19 @@ class HelpAndFeedbackActivity : AppCompatActivity() {
                 setViewVisibilityToGone(arrayListOf(
                         btn_contact, btn_follow, btn_share, btn_rate, btn_donate, btn_tos, btn_privacy
                 ))
-                arrayListOf(btn_about, btn_sources, btn_acknoledgements,btn_intro)
+                arrayListOf(btn_about, btn_sources, btn_acknoledgements,btn_intro, btn_intro_ads_disclaimer)
             }
             "rate" -> {
                 title = "Support us"
                 setViewVisibilityToGone(arrayListOf(btn_contact, btn_follow, btn_about, btn_sources,
-                        btn_acknoledgements, btn_tos, btn_privacy, btn_intro))
+                        btn_acknoledgements, btn_tos, btn_privacy, btn_intro, btn_intro_ads_disclaimer))
                 arrayListOf(btn_share, btn_rate, btn_donate)
             }
             "contact" -> {
                 title = "Contact us"
                 setViewVisibilityToGone(arrayListOf(
                         btn_share, btn_rate, btn_about, btn_donate, btn_sources,
-                        btn_acknoledgements, btn_tos, btn_privacy, btn_intro
+                        btn_acknoledgements, btn_tos, btn_privacy, btn_intro, btn_intro_ads_disclaimer
                 ))
                 arrayListOf(btn_contact, btn_follow)
             }
@@ -76,7 +78,8 @@ class HelpAndFeedbackActivity : AppCompatActivity() {
                 // default title is kept.
                 arrayListOf(
                         btn_contact, btn_follow, btn_share, btn_rate, btn_about, btn_donate,
-                        btn_sources, btn_acknoledgements, btn_tos, btn_privacy, btn_intro
+                        btn_sources, btn_acknoledgements, btn_tos, btn_privacy, btn_intro,
+                        btn_intro_ads_disclaimer
                 )
 
             }
@@ -117,6 +120,7 @@ class HelpAndFeedbackActivity : AppCompatActivity() {
         btn_privacy.setOnClickListener {
             startActivity<WebViewActivity>("url" to 1)}
             btn_intro.setOnClickListener { startActivity<IntroActivity>()}
+        btn_intro_ads_disclaimer.setOnClickListener { startActivity<AdsDisclaimerIntroActivity>() }
     }
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         // The Up arrow acts like Back and returns to the screen that opened this one. Any other

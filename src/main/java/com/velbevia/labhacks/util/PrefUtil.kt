@@ -19,6 +19,7 @@ class PrefUtil {
         private const val COUNT_APP_OPENED = "com.react.count_app_opened"
         private const val COUNT_UNICORN_OPENED = "com.react.count_unicorn_opened"
         private const val IS_FIRST_LAUNCH_FOR_INTRO = "com.react.is_first_launch"
+        private const val IS_FIRST_LAUNCH_FOR_ADS_DISCLAIMER = "com.labhacks.is_first_launch_ads_disclaimer"
         private const val LAST_SEEN_POST_ID = "com.labhacks.last_seen_post_id"
         private const val LAST_SEEN_POST_ID_BY_CATEGORY = "com.labhacks.last_seen_post_id_by_category"
         private const val TIMESTAMP_LAST_ID_DOWNLOADED = "com.labhacks.timestamp_last_id_downloaded"
@@ -96,6 +97,13 @@ class PrefUtil {
         fun getIsFirstLaunch(context: Context): Boolean {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             return preferences.getBoolean(IS_FIRST_LAUNCH_FOR_INTRO, true)
+        }
+
+        fun setIsFirstLaunchForAdsDisclaimer(context: Context, isFirstLaunch: Boolean) {
+            val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+            val editor = preferences.edit()
+            editor.putBoolean(IS_FIRST_LAUNCH_FOR_ADS_DISCLAIMER, isFirstLaunch)
+            editor.apply()
         }
 
         // Last comment name

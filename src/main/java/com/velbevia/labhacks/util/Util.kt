@@ -24,6 +24,7 @@ import com.omega_r.libs.omegaintentbuilder.OmegaIntentBuilder
 import com.omega_r.libs.omegaintentbuilder.builders.share.ShareIntentBuilder
 import com.omega_r.libs.omegaintentbuilder.downloader.DownloadCallback
 import com.omega_r.libs.omegaintentbuilder.handlers.ContextIntentHandler
+import org.jetbrains.anko.email
 
 /**
  * Null, blank or a lone "." gives 0.0; a leading dot gets a zero prefixed, so ".5" becomes "0.5"
@@ -249,6 +250,17 @@ fun logButtonPressToFirebase(context: Context, btn_name: String){
     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, btn_name)
     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "button")
     FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
+}
+
+fun logAdLoadEvent(context: Context, screen: String, message: String){
+    val bundle = Bundle()
+    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, screen)
+    bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, message)
+    FirebaseAnalytics.getInstance(context).logEvent("ad_load", bundle)
+}
+
+fun sendEmail(context: Context, address: String, subject: String){
+    context.email(address, subject)
 }
 
 /**
