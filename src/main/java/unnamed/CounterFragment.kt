@@ -324,7 +324,7 @@ class CounterFragment : Fragment() {
         // average are redrawn from them.
         count = PrefUtil.getCounterCount(requireContext())
         requireView().findViewById<MaterialButton>(R.id.fl_btn_counter).text = count.toString()
-        listOfCounterValues = PrefUtil.getCounterList(requireContext())
+        listOfCounterValues = PrefUtil.getCounterList(requireContext()).toMutableList()
         makeValueLL()
     }
 

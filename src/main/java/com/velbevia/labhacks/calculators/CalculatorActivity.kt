@@ -138,7 +138,7 @@ class CalculatorActivity : AppCompatActivity() {
     private fun evaluateExpression(){
         val exp = Expression(expression)
         try {
-            exp.precision = 64 //64 significant digits
+            exp.setPrecision(64) //64 significant digits
             val result = exp.eval(false) //false --> keep trailing zeros
 
             // Only results strictly between -Double.MAX_VALUE and Double.MAX_VALUE are shown.
@@ -157,7 +157,7 @@ class CalculatorActivity : AppCompatActivity() {
             val errorText = when(e){
                 is Expression.ExpressionException -> ""
                 is ArithmeticException -> "Division by Zero not possible"
-                else -> "Error calculating Expression"
+                else -> "Error calculating expression"
             }
             tv_result.text = errorText
         }

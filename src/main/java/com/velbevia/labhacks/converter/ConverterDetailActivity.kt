@@ -225,7 +225,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                         )
                     )
                     tv_converter_output.textSize = 16f
-                } else if (spinner_input.selectedItemPosition > 5
+                } else if (unit == 3 && spinner_input.selectedItemPosition > 5
                     && position < 6
                 ) {
                     tv_converter_output.text =
@@ -278,7 +278,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     )
                 )
                 tv_converter_output.textSize = 16f
-            } else if (spinner_input.selectedItemPosition > 5
+            } else if (unit == 3 && spinner_input.selectedItemPosition > 5
                 && spinner_output.selectedItemPosition < 6
             ) {
                 tv_converter_output.text =
@@ -327,18 +327,18 @@ class ConverterDetailActivity : AppCompatActivity() {
         when (unit) {
             // Each converter receives the raw spinner positions, so its unit order must match the
             // order of the string array set in setSpinner.
-            0 -> result = input.odConverter(inputUnit, outputUnit)
-            1 -> result = input.timeConverter(inputUnit, outputUnit)
-            3 -> result = input.concentrationConverter(inputUnit, outputUnit)
-            4 -> result = input.volumeConverter(inputUnit, outputUnit)
-            5 -> result = input.massConverter(inputUnit, outputUnit)
-            6 -> result = input.lengthConverter(inputUnit, outputUnit)
-            7 -> result = input.areaConverter(inputUnit, outputUnit)
-            8 -> result = input.tempConverter(inputUnit, outputUnit)
-            9 -> result = input.pressureConverter(inputUnit, outputUnit)
-            10 -> result = input.speedConverter(inputUnit, outputUnit)
-            11 -> result = input.frequencyConverter(inputUnit, outputUnit)
-            12 -> result = input.energyConverter(inputUnit, outputUnit)
+            0 -> result = odConverter(input, inputUnit, outputUnit)
+            1 -> result = timeConverter(input, inputUnit, outputUnit)
+            3 -> result = concentrationConverter(input, inputUnit, outputUnit)
+            4 -> result = volumeConverter(input, inputUnit, outputUnit)
+            5 -> result = massConverter(input, inputUnit, outputUnit)
+            6 -> result = lengthConverter(input, inputUnit, outputUnit)
+            7 -> result = areaConverter(input, inputUnit, outputUnit)
+            8 -> result = tempConverter(input, inputUnit, outputUnit)
+            9 -> result = pressureConverter(input, inputUnit, outputUnit)
+            10 -> result = speedConverter(input, inputUnit, outputUnit)
+            11 -> result = frequencyConverter(input, inputUnit, outputUnit)
+            12 -> result = energyConverter(input, inputUnit, outputUnit)
         }
 
         // Kotlin's Double formatting applies, so 0.0001 shows as "1.0E-4" and 5 shows as "5.0".

@@ -1,5 +1,5 @@
 /*
- * Binds the activity_video_detail layout, exposing its media3 PlayerView, its title, text and
+ * Binds the activity_video_detail layout, exposing its ExoPlayer PlayerView, its title, text and
  * hashtag fields, a scroll container and two buttons. Callers get an instance either from inflate,
  * which creates the tree and passes its root on, or by calling bind on a root they already hold.
  * bind requires all seven child views and throws for the first absent one, so a returned binding
@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -50,7 +50,7 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
   public final TextView tvVideoTitle;
 
   /**
-   * Typed as a media3 PlayerView; this binding only finds it and attaches no player to it.
+   * Typed as an ExoPlayer PlayerView; this binding only finds it and attaches no player to it.
    */
   @NonNull
   public final PlayerView videoView;

@@ -83,7 +83,7 @@ class HelpAndFeedbackActivity : AppCompatActivity() {
 
         }
         // Only the returned cards are faded in. Hidden cards stay gone.
-        fadeInViews(views)
+        fadeInViews(this, views)
 
         btn_contact.setOnClickListener {
             val addresses = getString(R.string.email_feedback)

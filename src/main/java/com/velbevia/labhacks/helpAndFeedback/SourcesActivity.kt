@@ -23,7 +23,7 @@ class SourcesActivity : AppCompatActivity() {
         // The fixed header views come first, so they fade in ahead of the generated source rows.
         val arr = arrayListOf(tv1, tv_cold_spring, tv2, tv3, tv4, tv5)
         arr.addAll(makeSourcesLayout())
-        fadeInViews(arr)
+        fadeInViews(this, arr)
 
         tv_cold_spring.setOnClickListener {
             browse("http://cshprotocols.cshlp.org/")

@@ -26,7 +26,7 @@ internal class SetTimeDialogRefOnTimerFinished2(fragment : TimerFragment) : Muta
 		return Reflection.getOrCreateKotlinClass(TimerFragment::class.java)
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "setTimeDialog"
 	}
 

@@ -26,7 +26,7 @@ internal class TimerDialogRefOnTimerFinished1(fragment : TimerFragment) : Mutabl
 		return Reflection.getOrCreateKotlinClass(TimerFragment::class.java)
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "timerDialog"
 	}
 

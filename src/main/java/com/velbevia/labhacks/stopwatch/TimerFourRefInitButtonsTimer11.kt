@@ -23,7 +23,7 @@ internal class TimerFourRefInitButtonsTimer11(fragment : TimerFragment) : Mutabl
 		(receiver as TimerFragment).timer_four = value as CountDownTimer?
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "timer_four"
 	}
 

@@ -25,7 +25,7 @@ internal class TimerFourRefOpenAddTimerDialog17(fragment : TimerFragment) : Muta
 		(receiver as TimerFragment).timer_four = value as CountDownTimer?
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "timer_four"
 	}
 

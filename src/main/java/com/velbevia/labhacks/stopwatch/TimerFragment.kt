@@ -49,7 +49,7 @@ class TimerFragment : Fragment() {
         Running,
         Finished
     }
-    private var timer_one: CountDownTimer? = null
+    var timer_one: CountDownTimer? = null
     private var timerLengthSeconds_one: Long = 0
     private var secondsRemaining_one: Long = 0
 
@@ -62,7 +62,7 @@ class TimerFragment : Fragment() {
         Running,
         Finished
     }
-    private var timer_two: CountDownTimer? = null
+    var timer_two: CountDownTimer? = null
     private var timerLengthSeconds_two: Long = 0
     private var secondsRemaining_two: Long = 0
 
@@ -75,7 +75,7 @@ class TimerFragment : Fragment() {
         Running,
         Finished
     }
-    private var timer_three: CountDownTimer? = null
+    var timer_three: CountDownTimer? = null
     private var timerLengthSeconds_three: Long = 0
     private var secondsRemaining_three: Long = 0
 
@@ -88,14 +88,14 @@ class TimerFragment : Fragment() {
         Running,
         Finished
     }
-    private var timer_four: CountDownTimer? = null
+    var timer_four: CountDownTimer? = null
     private var timerLengthSeconds_four: Long = 0
     private var secondsRemaining_four: Long = 0
 
 
-    private var tv_timer_dialog_time: TextView? = null
-    private var timerDialog: Dialog? = null
-    private var setTimeDialog : Dialog? = null
+    var tv_timer_dialog_time: TextView? = null
+    var timerDialog: Dialog? = null
+    var setTimeDialog : Dialog? = null
 
     private var whichDialogIsOpen = 0
 
@@ -483,7 +483,7 @@ class TimerFragment : Fragment() {
         // RingtoneService is shared by all four timers, so a second timer finishing while it
         // already rings does not start it again. ContextCompat.startForegroundService calls
         // startForegroundService on API 26 and above.
-        if (!RingtoneService.isRunning())
+        if (!RingtoneService.isRunning)
             ContextCompat.startForegroundService(requireContext(), Intent(requireContext(), RingtoneService::class.java))
 
         when (which) {

@@ -11,7 +11,7 @@ internal class TimerFragmentOpenAddTimerDialog18Ref(receiver: TimerFragment) : M
 
     override fun get() = (receiver as TimerFragment).timer_four
 
-    override fun getName() = "timer_four"
+    override val name get() = "timer_four"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(TimerFragment::class.java)
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection
 internal class TimerFragmentOpenAddTimerDialog19Ref(receiver: TimerFragment) : MutablePropertyReference0(receiver) {
     override fun get() = (receiver as TimerFragment).timer_four
 
-    override fun getName() = "timer_four"
+    override val name get() = "timer_four"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(TimerFragment::class.java)
 

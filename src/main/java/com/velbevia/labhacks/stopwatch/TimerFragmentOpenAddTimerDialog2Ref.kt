@@ -11,7 +11,7 @@ internal class TimerFragmentOpenAddTimerDialog2Ref(receiver: TimerFragment) : Mu
 
     override fun get() = (receiver as TimerFragment).timer_one
 
-    override fun getName() = "timer_one"
+    override val name get() = "timer_one"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(TimerFragment::class.java)
 

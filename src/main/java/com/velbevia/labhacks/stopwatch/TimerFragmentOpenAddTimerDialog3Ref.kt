@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection
 internal class TimerFragmentOpenAddTimerDialog3Ref(receiver: TimerFragment) : MutablePropertyReference0(receiver) {
     override fun get() = (receiver as TimerFragment).timer_one
 
-    override fun getName() = "timer_one"
+    override val name get() = "timer_one"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(TimerFragment::class.java)
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection
 internal class TimerFragmentOpenAddTimerDialog8Ref(receiver: TimerFragment) : MutablePropertyReference0(receiver) {
     override fun get() = (receiver as TimerFragment).timer_two
 
-    override fun getName() = "timer_two"
+    override val name get() = "timer_two"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(TimerFragment::class.java)
 

@@ -11,7 +11,7 @@ internal class TimerFragmentOpenAddTimerDialog9Ref(receiver: TimerFragment) : Mu
 
     override fun get() = (receiver as TimerFragment).timer_two
 
-    override fun getName() = "timer_two"
+    override val name get() = "timer_two"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(TimerFragment::class.java)
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection
 internal class TimerFragmentUpdateCountDownUI1Ref(receiver: TimerFragment) : MutablePropertyReference0(receiver) {
     override fun get() = (receiver as TimerFragment).tv_timer_dialog_time
 
-    override fun getName() = "tv_timer_dialog_time"
+    override val name get() = "tv_timer_dialog_time"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(TimerFragment::class.java)
 

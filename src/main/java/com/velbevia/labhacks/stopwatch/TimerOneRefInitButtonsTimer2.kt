@@ -25,7 +25,7 @@ internal class TimerOneRefInitButtonsTimer2(fragment : TimerFragment) : MutableP
 		(receiver as TimerFragment).timer_one = value as CountDownTimer?
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "timer_one"
 	}
 

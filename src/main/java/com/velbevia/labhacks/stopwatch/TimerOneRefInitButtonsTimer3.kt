@@ -24,7 +24,7 @@ internal class TimerOneRefInitButtonsTimer3(fragment : TimerFragment) : MutableP
 		(receiver as TimerFragment).timer_one = value as CountDownTimer?
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "timer_one"
 	}
 

@@ -25,7 +25,7 @@ internal class TimerOneRefOnPause1(fragment : TimerFragment) : MutablePropertyRe
 		(receiver as TimerFragment).timer_one = value as CountDownTimer?
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "timer_one"
 	}
 

@@ -26,7 +26,7 @@ internal class TimerThreeRefOnPause3(fragment : TimerFragment) : MutableProperty
 		(receiver as TimerFragment).timer_three = value as CountDownTimer?
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "timer_three"
 	}
 

@@ -23,7 +23,7 @@ internal class TimerThreeRefOpenAddTimerDialog13(fragment : TimerFragment) : Mut
 		(receiver as TimerFragment).timer_three = value as CountDownTimer?
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "timer_three"
 	}
 

@@ -23,7 +23,7 @@ internal class TimerTwoRefInitButtonsTimer6(fragment : TimerFragment) : MutableP
 		(receiver as TimerFragment).timer_two = value as CountDownTimer?
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "timer_two"
 	}
 

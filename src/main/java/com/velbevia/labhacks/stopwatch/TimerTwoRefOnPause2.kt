@@ -24,7 +24,7 @@ internal class TimerTwoRefOnPause2(fragment : TimerFragment) : MutablePropertyRe
 		(receiver as TimerFragment).timer_two = value as CountDownTimer?
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "timer_two"
 	}
 

@@ -589,7 +589,7 @@ class TablesDetailActivity : AppCompatActivity() {
         materialBtn.setOnClickListener {
 
             //Opens the playlist in Spotify
-            openSpotify(spotifyUri = spotifyUri, spotifyWebLink = spotifyWebLink)
+            openSpotify(this, spotifyUri = spotifyUri, spotifyWebLink = spotifyWebLink)
         }
         return materialBtn
     }

@@ -197,7 +197,7 @@ fun createRatingDialog(
             .call(hashMapOf("id" to postID, "rating" to ratingBar.rating))
 
         // Applies the same rating and post id that were sent to "likePost".
-        FirestoreViewModel.updateRatingAndCount(ratingBar.rating, postID)
+        FirestoreViewModel.updateRatingAndCount(ratingBar.rating.toDouble(), postID)
 
         MotionToast.darkToast(
             activity,

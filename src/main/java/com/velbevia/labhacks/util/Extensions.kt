@@ -59,3 +59,10 @@ fun com.google.firebase.Timestamp.toDateString(): String {
     // the day.
     return SimpleDateFormat("dd. MMM. yyyy", Locale.US).format(date)
 }
+
+fun String?.decimalInputToDouble(): Double = decimalInputToDouble(this)
+fun Double.litersToConvertedString(): String = litersToConvertedString(this)
+fun Double.grammToConvertedString(): String = grammToConvertedString(this)
+fun Double.concToConvertedString(): String = concToConvertedString(this)
+fun Double.convertToMolar(inputUnit: Int): Double = convertToMolar(this, inputUnit)
+fun Double.convertToMolarWithMass(inputUnit: Int): Double = convertToMolarWithMass(this, inputUnit)

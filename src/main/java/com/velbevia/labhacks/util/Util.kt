@@ -290,6 +290,8 @@ val Int.dp: Int
         return px
     }
 
+fun getDp(value: Int): Int = value.dp
+
 fun stepIcon(ic: Int): Int{
 
     val icon = when (ic) {

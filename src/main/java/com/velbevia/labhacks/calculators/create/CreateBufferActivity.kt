@@ -56,10 +56,10 @@ import com.velbevia.labhacks.R
  */
 class CreateBufferActivity : AppCompatActivity() {
 
-    private lateinit var db: MyDB
-    private var isPreMadeBuffer = false
+    lateinit var db: MyDB
+    var isPreMadeBuffer = false
 
-    private lateinit var buffer: BufferCustom
+    lateinit var buffer: BufferCustom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -56,7 +56,7 @@ class HacksCategoryActivity : AppCompatActivity() {
             // The observer runs again on every change to postsList, so the indicators are
             // recomputed for each new list.
             downloadAllPosts()
-            postsList.observe(this@HacksCategoryActivity, Observer { posts ->
+            getPostsList().observe(this@HacksCategoryActivity, Observer { posts ->
                 setNewIndicators(posts)
             })
         }

@@ -41,7 +41,7 @@ class HacksCategoryListActivity : AppCompatActivity() {
         if (categoryName.isNullOrBlank()) {
             title = "All Posts"
             // A null or empty emission is ignored, so the list already shown stays in place.
-            firestoreViewModel.postsList.observe(this, Observer { posts ->
+            firestoreViewModel.getPostsList().observe(this, Observer { posts ->
                 if (!posts.isNullOrEmpty()) {
                     // The last element of postsList is stored as the last seen post, so this
                     // depends on the order in which the view model delivers posts.
@@ -54,7 +54,7 @@ class HacksCategoryListActivity : AppCompatActivity() {
             })
         } else {
             title = categoryName
-            firestoreViewModel.postsList.observe(this, Observer { list ->
+            firestoreViewModel.getPostsList().observe(this, Observer { list ->
                 val posts = list.filter { it.categoryList.contains(categoryName) }
                 if (posts.isNotEmpty()) {
                     PrefUtil.setLastSeenPostIDByCategory(
@@ -87,7 +87,7 @@ class HacksCategoryListActivity : AppCompatActivity() {
                     }).reversed()
 
                 // Show list on recyclerview
-                adapter.setPostsList(ArrayList(newPostList))
+                adapter.postsList = ArrayList(newPostList)
                 // The whole list is replaced, so every row is rebound.
                 adapter.notifyDataSetChanged()
             }
@@ -98,7 +98,7 @@ class HacksCategoryListActivity : AppCompatActivity() {
                     }).reversed()
 
                 // Show list on recyclerview
-                adapter.setPostsList(ArrayList(newPostList))
+                adapter.postsList = ArrayList(newPostList)
                 adapter.notifyDataSetChanged()
             }
             R.id.toggle_right -> {
@@ -108,7 +108,7 @@ class HacksCategoryListActivity : AppCompatActivity() {
                     }).reversed()
 
                 // Show list on recyclerview
-                adapter.setPostsList(ArrayList(newPostList))
+                adapter.postsList = ArrayList(newPostList)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -138,7 +138,7 @@ class HacksCategoryListActivity : AppCompatActivity() {
                         }).reversed()
 
                     // Show list on recyclerview
-                    adapter.setPostsList(ArrayList(newPostList))
+                    adapter.postsList = ArrayList(newPostList)
                     adapter.notifyDataSetChanged()
                 }
                 R.id.toggle_center -> {
@@ -151,7 +151,7 @@ class HacksCategoryListActivity : AppCompatActivity() {
                         }).reversed()
 
                     // Show list on recyclerview
-                    adapter.setPostsList(ArrayList(newPostList))
+                    adapter.postsList = ArrayList(newPostList)
                     adapter.notifyDataSetChanged()
                 }
                 R.id.toggle_right -> {
@@ -164,7 +164,7 @@ class HacksCategoryListActivity : AppCompatActivity() {
                         }).reversed()
 
                     // Show list on recyclerview
-                    adapter.setPostsList(ArrayList(newPostList))
+                    adapter.postsList = ArrayList(newPostList)
                     adapter.notifyDataSetChanged()
                 }
             }

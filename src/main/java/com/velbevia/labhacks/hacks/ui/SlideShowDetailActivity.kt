@@ -67,7 +67,7 @@ class SlideShowDetailActivity : AppCompatActivity() {
 
 
         with(ViewModelProvider(this).get(FirestoreViewModel::class.java)) {
-            postsList.observe(this@SlideShowDetailActivity, object : Observer<List<Post>> {
+            getPostsList().observe(this@SlideShowDetailActivity, object : Observer<List<Post>> {
                 override fun onChanged(list: List<Post>) {
                     // The observer can fire again whenever postsList changes, and each pass looks
                     // the post up by ID again.
@@ -158,7 +158,7 @@ class SlideShowDetailActivity : AppCompatActivity() {
             // Loading is started before observing, and results arrive through commentsList.
             getCommentsById(postID)
 
-            commentsList.observe(this@SlideShowDetailActivity, object : Observer<List<PostComment>> {
+            getCommentsList().observe(this@SlideShowDetailActivity, object : Observer<List<PostComment>> {
                 override fun onChanged(comments: List<PostComment>) {
                     // The layout manager and adapter are rebuilt on every comments emission,
                     // replacing the previous list.

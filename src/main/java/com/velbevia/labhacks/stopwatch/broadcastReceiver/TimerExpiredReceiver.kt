@@ -68,7 +68,7 @@ class TimerExpiredReceiver : BroadcastReceiver() {
         PrefUtil.setAlarmSetTime(0L, context, alarmId)
 
         //Start the ringtone service unless it is already running
-        if (!RingtoneService.isRunning()) {
+        if (!RingtoneService.isRunning) {
             // startForegroundService requires RingtoneService to call startForeground soon after
             // it starts.
             ContextCompat.startForegroundService(context, Intent(context, RingtoneService::class.java))

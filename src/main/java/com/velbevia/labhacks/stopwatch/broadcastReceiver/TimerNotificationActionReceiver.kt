@@ -45,7 +45,7 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                         val alarmSetTime = PrefUtil.getAlarmSetTime(context, 0)
 
 
-                        val timerPaused = secondsRemaining - (TimerFragment.getNowSeconds() - alarmSetTime)
+                        val timerPaused = secondsRemaining - (TimerFragment.nowSeconds - alarmSetTime)
                         // Saved so that "resume" reads this reduced value and arms a fresh alarm
                         // for just what is left.
                         PrefUtil.setSecondsRemaining(timerPaused, context, which)
@@ -70,7 +70,7 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                         val secondsRemaining = PrefUtil.getSecondsRemaining(context, which)
                         // The timer restarts from now with the saved remaining seconds. The
                         // returned wake-up time is what the running notification displays.
-                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.getNowSeconds(), secondsRemaining, 0)
+                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.nowSeconds, secondsRemaining, 0)
 
                         PrefUtil.setTimerState(
                             TimerFragment.TimerStateOne.Running,
@@ -116,7 +116,7 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
 
 
                         // The elapsed time is counted from the arming time stored for timer 1.
-                        val timerPaused = secondsRemaining - (TimerFragment.getNowSeconds() - alarmSetTime)
+                        val timerPaused = secondsRemaining - (TimerFragment.nowSeconds - alarmSetTime)
                         PrefUtil.setSecondsRemaining(timerPaused, context, which)
 
                         //cancel
@@ -132,7 +132,7 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                     }
                     "resume" -> {
                         val secondsRemaining = PrefUtil.getSecondsRemaining(context, which)
-                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.getNowSeconds(), secondsRemaining, 1)
+                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.nowSeconds, secondsRemaining, 1)
 
                         PrefUtil.setTimerState(
                             PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
@@ -174,7 +174,7 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
 
 
                         // The elapsed time is counted from the arming time stored for timer 2.
-                        val timerPaused = secondsRemaining - (TimerFragment.getNowSeconds() - alarmSetTime)
+                        val timerPaused = secondsRemaining - (TimerFragment.nowSeconds - alarmSetTime)
                         PrefUtil.setSecondsRemaining(timerPaused, context, which)
 
                         //cancel
@@ -190,7 +190,7 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                     }
                     "resume" -> {
                         val secondsRemaining = PrefUtil.getSecondsRemaining(context, which)
-                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.getNowSeconds(), secondsRemaining, 2)
+                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.nowSeconds, secondsRemaining, 2)
 
                         PrefUtil.setTimerState(
                             PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
@@ -232,7 +232,7 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
 
 
                         // The elapsed time is counted from the arming time stored for timer 3.
-                        val timerPaused = secondsRemaining - (TimerFragment.getNowSeconds() - alarmSetTime)
+                        val timerPaused = secondsRemaining - (TimerFragment.nowSeconds - alarmSetTime)
                         PrefUtil.setSecondsRemaining(timerPaused, context, which)
 
                         //cancel
@@ -249,7 +249,7 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                     "resume" -> {
                         val secondsRemaining = PrefUtil.getSecondsRemaining(context, which)
 
-                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.getNowSeconds(), secondsRemaining, 3)
+                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.nowSeconds, secondsRemaining, 3)
                         PrefUtil.setTimerState(
                             PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
                             PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,

@@ -76,7 +76,7 @@ class MastermixAdapter(
                     this@MastermixAdapter.doAsync {
                         db.masterMixDao().delete(item)
                         uiThread {
-                            it.context.vibrate(50)
+                            vibrate(it.context, 50)
                             // The row leaves the list only after the database delete has returned.
                             items.removeAt(position)
                             notifyDataSetChanged()
