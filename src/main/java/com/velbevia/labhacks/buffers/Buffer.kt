@@ -14,4 +14,8 @@ data class Buffer(
     var picture: Int?,
     var steps: Map<String, Int>,
     var information: String?
-)
+) {
+    constructor(id: Int, title: String, fullName: String, recipeComponentsList: List<BufferComponent>, ultrapure: Boolean,
+                solventType: String, procedureSteps: Map<String, Int>, toxicity: Double? = null, bufferInfo: Int? = null, stability: String? = null) :
+            this(id, title, fullName, recipeComponentsList.toMutableList(), ultrapure, solventType, toxicity, bufferInfo, procedureSteps, stability)
+}

@@ -9,4 +9,7 @@ data class BufferComponent(
     var endConc: Double,
     var factor: Double?,
     var stockID: Int?
-)
+) {
+    constructor(shortName: String, componentAmount: Double, molarity: Double? = null, weightMolar: Double? = null, shortNameStringRes: Int? = null) :
+            this(shortName, molarity, componentAmount, weightMolar, shortNameStringRes)
+}

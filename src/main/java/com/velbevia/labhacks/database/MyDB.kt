@@ -11,12 +11,12 @@ import com.velbevia.labhacks.R
 import com.velbevia.labhacks.buffers.Buffer
 import com.velbevia.labhacks.buffers.BufferComponent
 import com.velbevia.labhacks.buffers.BufferDao
-import com.velbevia.labhacks.buffersCustom.BufferComponentCustom
 import com.velbevia.labhacks.buffersCustom.BufferCustom
 import com.velbevia.labhacks.buffersCustom.BufferCustomDao
 import com.velbevia.labhacks.mastermixes.database.MastermixDao
 import com.velbevia.labhacks.mastermixes.model.Mastermix
 import com.velbevia.labhacks.mastermixes.model.MastermixComponent
+import com.velbevia.labhacks.objects.Component
 import com.velbevia.labhacks.stockSolutions.StockSolution
 import com.velbevia.labhacks.stockSolutions.StockSolutionDao
 import org.jetbrains.anko.doAsync
@@ -27,12 +27,12 @@ import org.jetbrains.anko.doAsync
  * tables; BufferComponent and MastermixComponent are not in this list. exportSchema = false means
  * no schema file is written at build time.
  */
-@Database(entities = [Buffer::class, StockSolution::class, BufferCustom::class, BufferComponentCustom::class, Mastermix::class],
+@Database(entities = [Buffer::class, StockSolution::class, BufferCustom::class, Component::class, Mastermix::class],
     version = 2, exportSchema = false)
 /**
  * Converters registered here apply to every entity and DAO of this database.
  */
-@TypeConverters(value = [BufferBasisConverter::class, StringsConverter::class])
+@TypeConverters(value = [DBConverters::class])
 abstract class MyDB: RoomDatabase() {
 
     /**

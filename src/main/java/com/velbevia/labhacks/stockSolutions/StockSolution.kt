@@ -22,4 +22,8 @@ data class StockSolution(
     @ColumnInfo(name = "water_percentage") var water_percentage: Double,
     @ColumnInfo(name = "steps") var steps: Map<String, Int>,
     @ColumnInfo(name = "information") var information: String?
-)
+) {
+    constructor(id: Int, title: String, fullName: String, stockMoleculeMolarity: String, stockMolecule: String, molecularWeight: String, toxicity: Double,
+                solventType: String, procedureSteps: Map<String, Int>, gramsForLiter: Double, about: String? = null, miscible: Boolean = true) :
+            this(id, title, fullName, stockMoleculeMolarity, stockMolecule, molecularWeight, gramsForLiter, miscible, solventType, toxicity, procedureSteps, about)
+}

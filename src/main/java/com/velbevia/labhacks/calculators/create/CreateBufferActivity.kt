@@ -83,7 +83,7 @@ class CreateBufferActivity : AppCompatActivity() {
            // The database read runs off the main thread. It replaces the controller state, and the
            // views are refilled on the UI thread once it has loaded.
            doAsync {
-               val bufferExisting = db.bufferCustomDao().findByID(bufferId)
+               val bufferExisting = db.bufferCustomDao().getCustomBufferById(bufferId)
                buffer = bufferExisting
                CreateBufferController.componentList.clear()
                CreateBufferController.componentList.addAll(bufferExisting.components)

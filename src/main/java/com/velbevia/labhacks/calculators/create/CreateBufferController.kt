@@ -10,5 +10,5 @@ object CreateBufferController {
     var name = "Custom buffer"
     var solvent = "H₂0"
     var notes = ""
-    var componentList: List<Component> = ArrayList()
+    var componentList: MutableList<Component> = ArrayList()
 } // CreateBufferController

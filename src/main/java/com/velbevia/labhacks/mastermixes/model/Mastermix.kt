@@ -3,12 +3,13 @@ package com.velbevia.labhacks.mastermixes.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import com.velbevia.labhacks.database.DBConverters
 
 /**
  * Room cannot store a List column directly; Converters maps components to a storable value.
  */
 @Entity(tableName = "mastermixes")
-@TypeConverters(Converters::class)
+@TypeConverters(DBConverters::class)
 data class Mastermix (
         @PrimaryKey(autoGenerate = true) var id: Long,
         var name: String,
@@ -16,4 +17,7 @@ data class Mastermix (
         var components: List<MastermixComponent>,
         var solvent: String,
         var notes: String?
-)
+) {
+    constructor(name: String, date: Long, componentSequence: List<MastermixComponent>, finalVolume: String, about: String?) :
+            this(0, name, date, componentSequence, finalVolume, about)
+}

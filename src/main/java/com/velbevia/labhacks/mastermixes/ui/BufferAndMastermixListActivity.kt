@@ -126,7 +126,7 @@ class BufferAndMastermixListActivity : AppCompatActivity() {
                     uiThread {
                         val rvBuffer = findViewById<RecyclerView>(R.id.rv_mastermixes)
                         rvBuffer.adapter =
-                                MastermixAdapter(mastermixes, this@BufferAndMastermixListActivity, db)
+                                MastermixAdapter(mastermixes.toMutableList(), this@BufferAndMastermixListActivity, db)
                     }
                 }
             }

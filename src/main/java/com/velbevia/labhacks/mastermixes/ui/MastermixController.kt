@@ -10,6 +10,6 @@ object MastermixController {
     var name: String = "My Mastermix"
     var solvent: String = "H₂0"
     var notes: String = ""
-    var componentList: List<MastermixComponent> = ArrayList()
+    var componentList: MutableList<MastermixComponent> = ArrayList()
 
 }

@@ -76,7 +76,7 @@ class MastermixCreateActivity : AppCompatActivity() {
                 // The database read runs off the main thread. All view updates and the list
                 // rebuild wait for uiThread.
                 doAsync {
-                    mastermix = db.masterMixDao().getMastermixById(bufferID)
+                    mastermix = db.masterMixDao().getMastermixById(bufferID)!!
                     val list = mutableListOf<MastermixComponent>()
                     // The components are copied into a new mutable list. Edits made through the
                     // controller change that list, not mastermix.components.
