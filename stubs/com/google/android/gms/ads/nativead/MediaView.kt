@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK: a native ad's media area (from layout XML); no media fills it here.
+package com.google.android.gms.ads.nativead
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class MediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
