@@ -146,7 +146,7 @@ class DonateActivity : AppCompatActivity(), PurchasesUpdatedListener {
         // requires enablePendingPurchases() before build().
         billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build()
         billingClient.startConnection(object : BillingClientStateListener {
-            override fun onBillingSetupFinished(billingResult: BillingResult?) {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult?.responseCode == BillingClient.BillingResponseCode.OK) {
                     println("BILLING | startConnection | RESULT OK")
                     // SKU details are only requested once the connection reports OK. Any other
@@ -182,7 +182,7 @@ class DonateActivity : AppCompatActivity(), PurchasesUpdatedListener {
         }
     }
 
-    override fun onPurchasesUpdated(billingResult: BillingResult?, purchases: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         println("onPurchasesUpdated: ${billingResult?.responseCode}")
 
         // Only ERROR is reported to the user. Every other code, including a cancelled purchase, is
@@ -203,7 +203,6 @@ class DonateActivity : AppCompatActivity(), PurchasesUpdatedListener {
         // Does nothing when purchases is null. Only the first purchase in the list is consumed.
         purchases?.first()?.let { purchase ->
             val consumeParams = ConsumeParams.newBuilder().apply {
-                setDeveloperPayload(purchase.developerPayload)
                 setPurchaseToken(purchase.purchaseToken)
             }.build()
             billingClient.consumeAsync(consumeParams) { responseCode, outToken ->
@@ -238,7 +237,7 @@ class DonateActivity : AppCompatActivity(), PurchasesUpdatedListener {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     println("querySkuDetailsAsync, responseCode: $billingResult")
                     // Replaces any earlier list, for example after a reconnect.
-                    listOfSkuDetails = skuDetailsList
+                    listOfSkuDetails = skuDetailsList.orEmpty()
                 } else {
                     println("Can't querySkuDetailsAsync, responseCode: $billingResult")
                 }

@@ -302,8 +302,6 @@ val Int.dp: Int
         return px
     }
 
-fun getDp(value: Int): Int = value.dp
-
 fun stepIcon(ic: Int): Int{
 
     val icon = when (ic) {

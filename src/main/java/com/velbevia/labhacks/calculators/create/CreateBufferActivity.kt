@@ -89,7 +89,7 @@ class CreateBufferActivity : AppCompatActivity() {
                CreateBufferController.componentList.addAll(bufferExisting.components)
                CreateBufferController.name = bufferExisting.name
                CreateBufferController.solvent = bufferExisting.solvent
-               CreateBufferController.notes = bufferExisting.notes
+               CreateBufferController.notes = bufferExisting.notes ?: ""
                uiThread {
                    findViewById<TextInputEditText>(R.id.et_name_buffer).setText(bufferExisting.name)
                    findViewById<TextInputEditText>(R.id.et_solvent_buffer).setText(bufferExisting.solvent)

@@ -29,7 +29,7 @@ import com.velbevia.labhacks.util.checkIfUnchecked
 import com.velbevia.labhacks.util.concToConvertedString
 import com.velbevia.labhacks.util.convertToMolarForMastermix
 import com.velbevia.labhacks.util.decimalInputToDouble
-import com.velbevia.labhacks.util.getDp
+import com.velbevia.labhacks.util.dp
 import com.velbevia.labhacks.util.litersToConvertedString
 import com.velbevia.labhacks.util.onChange
 import com.velbevia.labhacks.util.vibrate
@@ -614,7 +614,7 @@ class MastermixCreateActivity : AppCompatActivity() {
         // This runs after show, when the EditText has been placed in the dialog's FrameLayout.
         // Only then does it have layout params of that type to cast and change.
         val params = note.layoutParams as FrameLayout.LayoutParams
-        params.setMargins(getDp(12), getDp(8), getDp(12), getDp(8))
+        params.setMargins(12.dp, 8.dp, 12.dp, 8.dp)
         note.layoutParams = params
     }
 
