@@ -70,7 +70,7 @@ class CalculatorActivity : AppCompatActivity() {
             vibrate(this, 50L)
 
             //check if current result is usable as the new expression, otherwise show an error
-            if (!tv_result.text.isNullOrBlank() && tv_result.text.toString() != "Error calculating expression") {
+            if (tv_result.text.toString().toBigDecimalOrNull() != null) {
                 expression = tv_result.text.toString()
                 tv_expression.text = expression
                 copyToClipBoard(this, expression)
