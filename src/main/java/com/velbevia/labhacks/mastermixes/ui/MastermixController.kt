@@ -8,7 +8,7 @@ import com.velbevia.labhacks.mastermixes.model.MastermixComponent
 object MastermixController {
 
     var name: String = "My Mastermix"
-    var solvent: String = "H₂0"
+    var solvent: String = "H₂O"
     var notes: String = ""
     var componentList: MutableList<MastermixComponent> = ArrayList()
 
