@@ -36,7 +36,10 @@ class ShareIntentBuilder(private val context: Context) {
             val uri = try {
                 val dir = File(context.cacheDir, "shared").apply { mkdirs() }
                 val file = File(dir, "shared_file." + (MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: "bin"))
-                URL(fileUrl).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                // Links of the web are fetched; others (android.resource, content, file) are opened where they are.
+                val source = Uri.parse(fileUrl)
+                val stream = if (source.scheme?.startsWith("http") == true) URL(fileUrl).openStream() else context.contentResolver.openInputStream(source)!!
+                stream.use { input -> file.outputStream().use { input.copyTo(it) } }
                 FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
             } catch (e: Exception) {
                 Log.w("ShareIntentBuilder", "Download of $fileUrl failed", e)

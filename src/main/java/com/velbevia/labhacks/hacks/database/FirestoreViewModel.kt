@@ -66,7 +66,7 @@ class FirestoreViewModel: ViewModel() {
         fun updateRatingAndCount(newRating: Double, postID: Int) {
             val data = postsList.value as MutableList<Post>?
             data?.let {
-                if (data.size>postID) {
+                if (data.any { it.id == postID }) {
                     // first throws if no post carries postID.
                     val item = data.first { it.id == postID }
                     val oldRating = item.rating
@@ -84,7 +84,7 @@ class FirestoreViewModel: ViewModel() {
         fun incrementCommentCount(postID: Int) {
             val data = postsList.value as MutableList<Post>?
             data?.let {
-                if (data.size>postID) {
+                if (data.any { it.id == postID }) {
                     val item = data.first { it.id == postID }
                     val oldCount = item.commentCount
                     val position = data.indexOf(item)

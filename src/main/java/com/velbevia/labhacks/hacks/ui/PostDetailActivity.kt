@@ -53,6 +53,8 @@ class PostDetailActivity : AppCompatActivity() {
         }
 
         val firestoreViewModel = ViewModelProvider(this).get(FirestoreViewModel::class.java)
+        // Opened from a shared link before any screen has loaded the posts
+        if (firestoreViewModel.getPostsList().value == null) firestoreViewModel.downloadAllPosts()
         firestoreViewModel.getPostsList().observe(this, object : Observer<List<Post>> {
             override fun onChanged(list: List<Post>?) {
                 // The post is found by its id, not by its position, so the list order has no
@@ -93,9 +95,9 @@ class PostDetailActivity : AppCompatActivity() {
                 // Comments are shown in the reverse of the order they are delivered.
                 adapter = PostCommentsRecyclerAdapter(list!!.reversed())
                 rv_comments.adapter = adapter
-                // The empty-state label is only ever hidden here, never shown again.
-                if (adapter.itemCount > 0)
-                    tv_no_comments_yet.visibility = View.GONE
+                // The label follows each list, as the first one shown is that of the post opened
+                // before.
+                tv_no_comments_yet.visibility = if (adapter.itemCount > 0) View.GONE else View.VISIBLE
 
                 // While this extra is set, every comment emission schedules another scroll to the
                 // comments section, 400 ms later.

@@ -67,6 +67,8 @@ class SlideShowDetailActivity : AppCompatActivity() {
 
 
         with(ViewModelProvider(this).get(FirestoreViewModel::class.java)) {
+            // Opened from a shared link before any screen has loaded the posts
+            if (getPostsList().value == null) downloadAllPosts()
             getPostsList().observe(this@SlideShowDetailActivity, object : Observer<List<Post>> {
                 override fun onChanged(list: List<Post>) {
                     // The observer can fire again whenever postsList changes, and each pass looks
@@ -170,11 +172,10 @@ class SlideShowDetailActivity : AppCompatActivity() {
                     findViewById<RecyclerView>(R.id.rv_comments).adapter = adapter
 
 
-                    // The empty-state text is only hidden here and never shown again, so it starts
-                    // visible in the layout.
-                    if(adapter.itemCount > 0) {
-                        findViewById<TextView>(R.id.tv_no_comments_yet).visibility = View.GONE
-                    }
+                    // The empty-state text follows each list, as the first one shown is that of
+                    // the post opened before.
+                    findViewById<TextView>(R.id.tv_no_comments_yet).visibility =
+                        if (adapter.itemCount > 0) View.GONE else View.VISIBLE
 
                     // While this extra is set, every comments emission scrolls to the comments
                     // section again.

@@ -75,6 +75,8 @@ class VideoDetailActivity : AppCompatActivity(), Player.EventListener {
 
         val vmPosts = ViewModelProvider(this).get(FirestoreViewModel::class.java)
         val postsList = vmPosts.getPostsList()
+        // Opened from a shared link before any screen has loaded the posts
+        if (postsList.value == null) vmPosts.downloadAllPosts()
         postsList.observe(this, Observer {
             val arrayPosition = it.indexOfFirst { it.id == postID }
 
@@ -128,10 +130,9 @@ class VideoDetailActivity : AppCompatActivity(), Player.EventListener {
             adapter = PostCommentsRecyclerAdapter(comments)
             rv_comments.adapter = adapter
 
-            // If there are comments to be shown, set the 'No Comments' text to Gone
-            if (adapter.itemCount > 0) {
-                tv_no_comments_yet.visibility = View.GONE
-            }
+            // The 'No Comments' text is Gone while there are comments to be shown; the first list
+            // shown is that of the post opened before
+            tv_no_comments_yet.visibility = if (adapter.itemCount > 0) View.GONE else View.VISIBLE
 
 
             // If the flag "scrollToComments" is set, scroll the screen to the comments section
