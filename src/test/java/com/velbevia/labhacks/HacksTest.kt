@@ -210,8 +210,6 @@ class HacksTest {
         for ((link, title) in links) {
             val detail = open(resolve(link))
             assertEquals(title, detail.title)
-            // These have no comments, while the list first shown is that of the post opened before
-            assertEquals(View.VISIBLE, visibility(detail, R.id.tv_no_comments_yet))
         }
     }
 

@@ -95,9 +95,9 @@ class PostDetailActivity : AppCompatActivity() {
                 // Comments are shown in the reverse of the order they are delivered.
                 adapter = PostCommentsRecyclerAdapter(list!!.reversed())
                 rv_comments.adapter = adapter
-                // The label follows each list, as the first one shown is that of the post opened
-                // before.
-                tv_no_comments_yet.visibility = if (adapter.itemCount > 0) View.GONE else View.VISIBLE
+                // The empty-state label is only ever hidden here, never shown again.
+                if (adapter.itemCount > 0)
+                    tv_no_comments_yet.visibility = View.GONE
 
                 // While this extra is set, every comment emission schedules another scroll to the
                 // comments section, 400 ms later.

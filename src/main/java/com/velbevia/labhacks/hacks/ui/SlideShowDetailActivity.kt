@@ -172,10 +172,11 @@ class SlideShowDetailActivity : AppCompatActivity() {
                     findViewById<RecyclerView>(R.id.rv_comments).adapter = adapter
 
 
-                    // The empty-state text follows each list, as the first one shown is that of
-                    // the post opened before.
-                    findViewById<TextView>(R.id.tv_no_comments_yet).visibility =
-                        if (adapter.itemCount > 0) View.GONE else View.VISIBLE
+                    // The empty-state text is only hidden here and never shown again, so it starts
+                    // visible in the layout.
+                    if(adapter.itemCount > 0) {
+                        findViewById<TextView>(R.id.tv_no_comments_yet).visibility = View.GONE
+                    }
 
                     // While this extra is set, every comments emission scrolls to the comments
                     // section again.

@@ -130,9 +130,10 @@ class VideoDetailActivity : AppCompatActivity(), Player.EventListener {
             adapter = PostCommentsRecyclerAdapter(comments)
             rv_comments.adapter = adapter
 
-            // The 'No Comments' text is Gone while there are comments to be shown; the first list
-            // shown is that of the post opened before
-            tv_no_comments_yet.visibility = if (adapter.itemCount > 0) View.GONE else View.VISIBLE
+            // If there are comments to be shown, set the 'No Comments' text to Gone
+            if (adapter.itemCount > 0) {
+                tv_no_comments_yet.visibility = View.GONE
+            }
 
 
             // If the flag "scrollToComments" is set, scroll the screen to the comments section
