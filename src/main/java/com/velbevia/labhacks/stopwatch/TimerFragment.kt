@@ -1121,6 +1121,7 @@ class TimerFragment : Fragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
+        et_timer_minutes.addTextChangedListener(TimerFragmentOpenSetTimeDialog5(et_timer_minutes))
 
         builder.setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }
 
