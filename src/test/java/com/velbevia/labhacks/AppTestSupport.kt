@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import com.velbevia.labhacks.util.PrefUtil
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +20,16 @@ object AppTestSupport {
     /** Runs the main looper's due tasks, and those of the next [seconds]. */
     fun idle(seconds: Long = 0) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    /** Runs the main looper until [done], while the app's background threads (database, doAsync) work. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            idle()
+            Thread.yield()
+        }
     }
 
     /** Builds and shows the activity that [intent] names. */

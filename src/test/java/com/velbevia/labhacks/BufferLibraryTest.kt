@@ -12,6 +12,7 @@ import com.velbevia.labhacks.AppTestSupport.idle
 import com.velbevia.labhacks.AppTestSupport.launch
 import com.velbevia.labhacks.AppTestSupport.open
 import com.velbevia.labhacks.AppTestSupport.started
+import com.velbevia.labhacks.AppTestSupport.waitUntil
 import com.velbevia.labhacks.buffersCustom.BufferCustom
 import com.velbevia.labhacks.calculators.create.CreateBufferActivity
 import com.velbevia.labhacks.database.MyDB
@@ -97,16 +98,6 @@ class BufferLibraryTest {
         val image = clickAndOpen(pb, pb.findViewById(R.id.tv_buffer_image))
         assertTrue(image is TablesFullscreenActivity)
         assertEquals(R.drawable.buffer_info_1m_sodiumphosphate, image.intent.getIntExtra("image", 0))
-    }
-
-    /** Runs the main looper until [done], while the database works on its own threads. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            idle()
-            Thread.yield()
-        }
     }
 
     /** The library list behind [card] of the chooser. On a fresh install the seed is written in the

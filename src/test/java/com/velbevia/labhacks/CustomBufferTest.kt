@@ -16,6 +16,7 @@ import com.velbevia.labhacks.AppTestSupport.idle
 import com.velbevia.labhacks.AppTestSupport.launch
 import com.velbevia.labhacks.AppTestSupport.open
 import com.velbevia.labhacks.AppTestSupport.started
+import com.velbevia.labhacks.AppTestSupport.waitUntil
 import com.velbevia.labhacks.buffersCustom.BufferCustom
 import com.velbevia.labhacks.calculators.create.AddComponentActivity
 import com.velbevia.labhacks.calculators.create.CreateBufferActivity
@@ -54,12 +55,6 @@ class CustomBufferTest {
     /** The database off the main thread, as the app uses it. */
     private fun <T> db(query: (MyDB) -> T): T =
         Executors.newSingleThreadExecutor().submit<T> { query(MyDB.getInstance(app)) }.get()
-
-    /** Runs the main looper until the app's background work has shown [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) { assertTrue("timed out", System.currentTimeMillis() < end); idle(); Thread.yield() }
-    }
 
     private fun components(screen: Activity) = rows(screen.findViewById(R.id.ll_add_component), R.id.item_create_buffer_number,
         R.id.item_create_buffer_component, R.id.item_create_buffer_stock, R.id.item_create_buffer_desired)
@@ -147,7 +142,7 @@ class CustomBufferTest {
         (dialog().findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText("pH 8")
         dialog().press()
         screen.tap(R.id.btn_save_buffer)
-        waitFor { ShadowToast.getTextOfLatestToast() == "TBS successfully saved!" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "TBS successfully saved!" }
         val saved = db { it.bufferCustomDao().allCustomBuffers() }.first()
         assertEquals(listOf("TBS", "PBS", "pH 8"), listOf(saved.name, saved.solvent, saved.notes))
         assertEquals(listOf(Component("Tris", 1.0, 0, 20.0, 1)), saved.components)
@@ -162,7 +157,7 @@ class CustomBufferTest {
         val screen = clickAndOpen(main, main.findViewById(R.id.btn_buffers_custom))
         assertEquals("My Buffers", screen.title)
         val rv = screen.findViewById<RecyclerView>(R.id.rv_mastermixes)
-        waitFor { rv.childCount == 2 }
+        waitUntil { rv.childCount == 2 }
         fun row(i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
         fun names() = (0 until rv.childCount).map {
             rv.getChildAt(it).run { "${findViewById<TextView>(R.id.tv_item_custom_buffer_name).text}: ${findViewById<TextView>(R.id.tv_item_custom_buffer_components).text}" }
@@ -171,7 +166,7 @@ class CustomBufferTest {
 
         val buffer = clickAndOpen(screen, row(1))
         assertTrue(buffer is CreateBufferActivity)
-        waitFor { buffer.text(R.id.et_name_buffer) == "PBS" }
+        waitUntil { buffer.text(R.id.et_name_buffer) == "PBS" }
         assertEquals(listOf("1 | NaCl | 58.44 g/mol | 137 mM"), components(buffer))
         assertEquals("pH 7.4", CreateBufferController.notes)
 
@@ -180,7 +175,7 @@ class CustomBufferTest {
         assertEquals(2, db { it.bufferCustomDao().allCustomBuffers() }.size)
         row(0).performLongClick(); idle()
         dialog().press()
-        waitFor { rv.childCount == 1 }
+        waitUntil { rv.childCount == 1 }
         assertEquals(listOf("PBS: NaCl"), names())
         assertEquals(listOf("PBS"), db { it.bufferCustomDao().allCustomBuffers() }.map { it.name })
 

@@ -14,6 +14,7 @@ import com.velbevia.labhacks.AppTestSupport.idle
 import com.velbevia.labhacks.AppTestSupport.launch
 import com.velbevia.labhacks.AppTestSupport.open
 import com.velbevia.labhacks.AppTestSupport.started
+import com.velbevia.labhacks.AppTestSupport.waitUntil
 import com.velbevia.labhacks.mastermixes.ui.MastermixController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -162,15 +163,6 @@ class MastermixTest {
         volumeDialog(mm, "20").getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("Unable to create Mastermix!\nPlease dilute components more", snackbar(mm))
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            idle()
-            Thread.yield()
-        }
     }
 
     private fun chooser(main: Activity, card: Int): Activity {
