@@ -195,11 +195,10 @@ class CounterFragment : Fragment() {
         rootView.findViewById<MaterialButton>(R.id.btn_average_calculate)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
-                    // "0" is the placeholder for an empty list, so a calculation is only opened
-                    // for a real average.
+                    // "0" is also the placeholder for an empty list, so a calculation is only
+                    // opened when values were saved, an average of zero included.
                     if (requireView().findViewById<TextView>(R.id.tv_average_count).text.isNullOrBlank() ||
-                        requireView().findViewById<TextView>(R.id.tv_average_count)
-                            .text == "0"
+                        listOfCounterValues.isEmpty()
                     ) {
 
                     } else {

@@ -285,8 +285,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     .feedbackTextColor(R.color.colorPrimaryDark)
                     .ratingBarColor(R.color.colorAccent)
                     .onRatingChanged { ratingValue, _ ->
-                        if (ratingValue > 4) {
-                            // Only ratings above 4 push the count to -300. The next value that
+                        if (ratingValue >= 4) {
+                            // Only ratings of 4 or more, the threshold that sends the user to the
+                            // store, push the count to -300. The next value that
                             // passes the check is 30, so it must climb 330 before the prompt
                             // returns. Submitted feedback uses -150 below, which leaves 180 to go.
                             val newCount: Long = -(ratingTime * 10L)

@@ -1,12 +1,14 @@
 package com.velbevia.labhacks
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.velbevia.labhacks.AppTestSupport.app
 import com.velbevia.labhacks.AppTestSupport.clickAndOpen
 import com.velbevia.labhacks.AppTestSupport.idle
 import com.velbevia.labhacks.AppTestSupport.launch
@@ -15,6 +17,7 @@ import com.velbevia.labhacks.AppTestSupport.started
 import com.velbevia.labhacks.AppTestSupport.waitUntil
 import com.velbevia.labhacks.buffersCustom.BufferCustom
 import com.velbevia.labhacks.calculators.create.CreateBufferActivity
+import com.velbevia.labhacks.database.DBConverters
 import com.velbevia.labhacks.database.MyDB
 import com.velbevia.labhacks.stockSolutions.StockSolutionDetailActivity
 import com.velbevia.labhacks.tables.TablesFullscreenActivity
@@ -98,6 +101,16 @@ class BufferLibraryTest {
         val image = clickAndOpen(pb, pb.findViewById(R.id.tv_buffer_image))
         assertTrue(image is TablesFullscreenActivity)
         assertEquals(R.drawable.buffer_info_1m_sodiumphosphate, image.intent.getIntExtra("image", 0))
+    }
+
+    @Test
+    fun storedStepsKeepTheirIconCodesAndTheCitrateStockItsMolarMass() {
+        assertEquals(mapOf("Autoclave" to 3), DBConverters().stringToMap(DBConverters().mapToString(mapOf("Autoclave" to 3))))
+        var seeded = false
+        waitUntil { thread { seeded = MyDB.getInstance(app).stockSolutionDao().allStockSolutions().isNotEmpty() }.join(); seeded }
+        val citrate = open(Intent(app, StockSolutionDetailActivity::class.java).putExtra("bufferID", 27))
+        waitUntil { citrate.title == "Na Citrate 10mM" }
+        assertEquals("294.1", text(citrate, R.id.item_stock_sol_mw))
     }
 
     /** The library list behind [card] of the chooser. On a fresh install the seed is written in the

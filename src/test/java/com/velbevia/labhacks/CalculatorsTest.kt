@@ -248,4 +248,31 @@ class CalculatorsTest {
         assertFalse(dialog.isShowing)
         assertEquals(correction, mm.text(R.id.tv_correction_result))
     }
+
+    @Test
+    fun correctionDialogTakesALoneDotAsNoMassAndWaitsForClearedFields() {
+        val mm = open(Intent(app, MassMolCalcActivity::class.java))
+        mm.massMol("58.44", "1", "1")
+        mm.click(R.id.btn_added_too_much)
+        idle()
+        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val mass = dialog.findViewById<EditText>(R.id.et_mass_correction)!!
+        mass.setText(".")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("Enter a value greater than 58.44 g", mass.error?.toString())
+        mass.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(dialog.isShowing)
+        dialog.dismiss()
+
+        // A cleared volume leaves nothing to correct.
+        mm.type(R.id.et_desired_vol_mol_mass, "")
+        mm.click(R.id.btn_added_too_much)
+        idle()
+        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.et_mass_correction)!!.setText("60")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(dialog.isShowing)
+        assertEquals(View.GONE, mm.findViewById<View>(R.id.cv_correction_result).visibility)
+    }
 }

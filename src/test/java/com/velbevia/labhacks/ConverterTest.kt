@@ -80,6 +80,11 @@ class ConverterTest {
         assertEquals(error, convert(screen, "1", 0, 6))
         assertEquals(error, convert(screen, "1", 7, 2))
         assertEquals("1000.0", convert(screen, "1", 7, 6))
+        // Changing only the input unit is checked as well.
+        assertEquals("1000.0", convert(screen, "1", 0, 1))
+        screen.findViewById<Spinner>(R.id.spinner_input).setSelection(7)
+        idle()
+        assertEquals(error, screen.findViewById<TextView>(R.id.tv_converter_output).text.toString())
     }
 
     @Test

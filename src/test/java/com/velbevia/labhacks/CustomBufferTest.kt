@@ -33,6 +33,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -170,7 +171,8 @@ class CustomBufferTest {
         assertEquals(listOf("1 | NaCl | 58.44 g/mol | 137 mM"), components(buffer))
         assertEquals("pH 7.4", CreateBufferController.notes)
 
-        row(0).performLongClick(); idle()
+        // The long press is consumed: no click opens the editor behind the dialog.
+        assertTrue(row(0).performLongClick()); idle()
         dialog().press(android.R.id.button2)
         assertEquals(2, db { it.bufferCustomDao().allCustomBuffers() }.size)
         row(0).performLongClick(); idle()
@@ -180,6 +182,36 @@ class CustomBufferTest {
         assertEquals(listOf("PBS"), db { it.bufferCustomDao().allCustomBuffers() }.map { it.name })
 
         assertTrue(clickAndOpen(screen, screen.findViewById(R.id.fab_create_mastermix)) is AddComponentActivity)
+    }
+
+    @Test
+    fun anOpenedBufferKeepsItsEditsOnRecreationAndChecksAChangedStockUnit() {
+        db { dao -> dao.bufferCustomDao().run { allCustomBuffers().forEach { delete(it) } } }
+        db { it.bufferCustomDao().insert(BufferCustom(0, "TE", 2_000, mutableListOf(Component("Tris", 1.0, 0, 10.0, 1)), "H₂O", null)) }
+        val main = launch()
+        val list = clickAndOpen(main, main.findViewById(R.id.btn_buffers_custom))
+        val rv = list.findViewById<RecyclerView>(R.id.rv_mastermixes)
+        waitUntil { rv.childCount == 1 }
+        rv.getChildAt(0).performClick(); idle()
+        val controller = Robolectric.buildActivity(CreateBufferActivity::class.java, started(list)).setup()
+        var screen: Activity = controller.get()
+        waitUntil { screen.text(R.id.et_name_buffer) == "TE" }
+
+        // A desired unit in mM against a stock turned to %: the dialog stays open.
+        screen.findViewById<ViewGroup>(R.id.ll_add_component).getChildAt(0).findViewById<View>(R.id.cv_item_component).performClick(); idle()
+        val d = dialog()
+        d.pick(R.id.spinner_component_stock_conc, 7)
+        assertEquals("Conversion error. Please select a different unit for conversion.", d.error(R.id.et_component_desired_conc_dilution))
+        d.press()
+        assertTrue(d.isShowing)
+        d.press(android.R.id.button2)
+
+        screen.findViewById<EditText>(R.id.et_name_buffer).setText("TE pH 8")
+        screen.findViewById<ViewGroup>(R.id.ll_add_component).getChildAt(0).findViewById<View>(R.id.cv_item_component).performLongClick(); idle()
+        screen = controller.recreate().get()
+        repeat(20) { Thread.sleep(25); idle() }
+        assertEquals("TE pH 8", screen.text(R.id.et_name_buffer))
+        assertEquals(emptyList<String>(), components(screen))
     }
 
     @Test

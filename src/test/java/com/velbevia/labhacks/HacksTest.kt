@@ -214,6 +214,20 @@ class HacksTest {
     }
 
     @Test
+    fun shareLinksToAnUnknownPostOrWithMoreInTheirQueryOpenEmpty() {
+        FirestoreViewModel().downloadAllPosts()
+        idle()
+        val titles = FirestoreViewModel.postsList.value!!.map { it.title }
+        for (path in listOf("www.video-app.example/videoid", "www.share.example/labhacks/postid", "www.share.example/labhacks/slideid")) {
+            for (query in listOf("999", "4&ref=mail")) {
+                val detail = open(resolve("https://$path?$query"))
+                idle(1)
+                assertFalse(detail.title.toString(), detail.title in titles)
+            }
+        }
+    }
+
+    @Test
     fun localRatingAndCommentCountFindThePostByItsId() {
         FirestoreViewModel().downloadAllPosts()
         idle()

@@ -208,7 +208,7 @@ class HomeTest {
 
     @Test
     fun ratingPromptRules() {
-        // Openings 0 (after a rating) and 31 show nothing; a rating of 4 leaves the counter.
+        // Openings 0 (after a rating) and 31 show nothing; a rating of 4 meets the threshold and moves the counter.
         for (count in listOf(-1L, 30L)) {
             PrefUtil.setCountOpened(app, count)
             val shown = ShadowDialog.getShownDialogs().size
@@ -219,7 +219,7 @@ class HomeTest {
         launch()
         val bar = dialog().window!!.decorView.first<RatingBar>()
         bar.onRatingBarChangeListener.onRatingChanged(bar, 4f, true)
-        assertEquals(90L, PrefUtil.getCountOpened(app))
+        assertEquals(-300L, PrefUtil.getCountOpened(app))
     }
 
     @Test

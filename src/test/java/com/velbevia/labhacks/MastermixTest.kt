@@ -15,6 +15,7 @@ import com.velbevia.labhacks.AppTestSupport.launch
 import com.velbevia.labhacks.AppTestSupport.open
 import com.velbevia.labhacks.AppTestSupport.started
 import com.velbevia.labhacks.AppTestSupport.waitUntil
+import com.velbevia.labhacks.mastermixes.model.MastermixComponent
 import com.velbevia.labhacks.mastermixes.ui.MastermixController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,8 +68,12 @@ class MastermixTest {
                 R.id.item_create_buffer_result_component, R.id.item_create_buffer_result_volume) })
         result.dismiss()
 
+        // Saved twice, it is stored once.
         mm.findViewById<View>(R.id.btn_save_mastermix).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "My PCR saved!" }
+        val toasts = ShadowToast.shownToastCount()
+        mm.findViewById<View>(R.id.btn_save_mastermix).performClick()
+        waitUntil { ShadowToast.shownToastCount() > toasts }
         mm.onBackPressed()
         idle()
 
@@ -80,6 +85,7 @@ class MastermixTest {
         val saved = { mastermixRow(rv, "My PCR") }
         waitUntil { saved() != null }
         assertEquals("dNTPs, Buffer, Primer", saved()!!.findViewById<TextView>(R.id.tv_item_custom_buffer_components).text.toString())
+        assertEquals(1, (0 until rv.childCount).count { rv.getChildAt(it).findViewById<TextView>(R.id.tv_item_custom_buffer_name).text == "My PCR" })
         val count = rv.adapter!!.itemCount
 
         val reopened = clickAndOpen(list, saved()!!)
@@ -89,7 +95,8 @@ class MastermixTest {
         reopened.onBackPressed()
         idle()
 
-        saved()!!.performLongClick()
+        // The long press is consumed: no click opens the editor behind the dialog.
+        assertTrue(saved()!!.performLongClick())
         idle()
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { rv.adapter!!.itemCount == count - 1 }
@@ -137,6 +144,10 @@ class MastermixTest {
         // The template names the usual PCR components, still without amounts.
         assertEquals(listOf("HF buffer", "Forward Primer", "Reverse Primer", "Template DNA", "DMSO", "Phusion DNA Polymerase", "dNTPs"),
             components(mm).map { it.substringAfter(" ").substringBefore(" -") })
+        mm.findViewById<EditText>(R.id.et_name_mastermix).setText("PCR")
+        volumeDialog(mm, "20").getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("Please enter the stock concentration of HF buffer", snackbar(mm))
         mm.findViewById<View>(R.id.btn_reset_mastermix).performClick()
         idle()
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -163,6 +174,19 @@ class MastermixTest {
         volumeDialog(mm, "20").getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("Unable to create Mastermix!\nPlease dilute components more", snackbar(mm))
+    }
+
+    @Test
+    fun aStockGivenAsMolarMassShowsAsGramsPerMole() {
+        MastermixController.componentList = arrayListOf(MastermixComponent("NaCl", 58.44, -1, 0.5844, 0))
+        val mm = chooser(launch(), R.id.cv_mastermix_choose_plain)
+        assertEquals(listOf("1 NaCl 58.44 g/mol 0.5844 M"), components(mm))
+        mm.findViewById<EditText>(R.id.et_name_mastermix).setText("Salt")
+        volumeDialog(mm, "20").getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val rows = dialog().findViewById<LinearLayout>(R.id.ll_component)!!
+        assertEquals(listOf("H₂O (Solvent) 0 M 19.8 µl", "NaCl 58.44 g/mol 0.2 µl"), (0 until rows.childCount).map { line(rows.getChildAt(it),
+            R.id.item_create_buffer_result_component, R.id.item_create_buffer_result_stock, R.id.item_create_buffer_result_volume) })
     }
 
     private fun chooser(main: Activity, card: Int): Activity {

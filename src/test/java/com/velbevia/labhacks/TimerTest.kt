@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,6 +129,8 @@ class TimerTest {
         TimerExpiredReceiver().onReceive(app, shadowOf(alarms.single().operation).savedIntent)
         n = shadowOf(nm).getNotification(0)
         assertEquals("Boil finished!", title(n))
+        // Loud, although the running notification came first.
+        assertEquals(NotificationManager.IMPORTANCE_MAX, nm.getNotificationChannel(n.channelId).importance)
         assertEquals(RingtoneService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         tap(n, "mute")
         assertEquals(RingtoneService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
@@ -156,6 +159,20 @@ class TimerTest {
         assertEquals(RingtoneService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         assertNull(card.animation)
         assertEquals("00:01:00", text(a, R.id.tv_timer_two_time))
+    }
+
+    @Test
+    fun aFinishedTimerKeepsItsLengthThroughRecreation() {
+        val screen = openMonitor(R.id.btn_monitor_timer)
+        val d = openCard(screen.get(), R.id.cv_timer_two)
+        setTime(d, "0", "1")
+        startPause(d).performClick(); idle(61)
+        screen.recreate(); idle()
+        screen.recreate(); idle()
+        val card = screen.get().findViewById<View>(R.id.cv_timer_two)
+        assertNotNull(card.animation)
+        card.performClick(); idle()
+        assertEquals("00:01:00", text(screen.get(), R.id.tv_timer_two_time))
     }
 
     @Test
@@ -260,6 +277,10 @@ class TimerTest {
             shadowOf(service.get()).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE))
         service.startCommand(0, 1)
         assertTrue(RingtoneService.isRunning)
+        // A second start command leaves the playing ringtone the one that destroy stops.
+        val ringing = service.get().ringtone
+        service.startCommand(0, 2)
+        assertSame(ringing, service.get().ringtone)
         service.destroy()
         assertFalse(RingtoneService.isRunning)
     }

@@ -4,9 +4,9 @@ interface BufferDao {
     fun allBuffers(): List<Buffer>
 
     /**
-     * Non-null return type, so an unknown id cannot yield null here.
+     * Null when no buffer has this id.
      */
-    fun getBufferById(id: Int): Buffer
+    fun getBufferById(id: Int): Buffer?
 
     fun insertAllBuffers(buffers: List<Buffer>)
 

@@ -164,9 +164,9 @@ class BufferDetailActivity: AppCompatActivity(){
             if (comp.stockConc != null && comp.stockID != null){
                 itemView.setOnLongClickListener{
                     startActivity<StockSolutionDetailActivity>("bufferID" to comp.stockID)
-                    // Returning false leaves the long press unconsumed, so the row's click can
-                    // also fire on release. The stock id travels under the "bufferID" key.
-                    return@setOnLongClickListener false
+                    // Returning true consumes the long press, so the row's click does not also
+                    // fire on release. The stock id travels under the "bufferID" key.
+                    return@setOnLongClickListener true
                 }
             }
 
@@ -211,7 +211,8 @@ class BufferDetailActivity: AppCompatActivity(){
         db = MyDB.getInstance(this)
         doAsync {
             // Assigned on the background thread; every view update waits for the uiThread block.
-            buffer = db.bufferDao().getBufferById(bufferId)
+            // An id with no buffer leaves the screen empty.
+            buffer = db.bufferDao().getBufferById(bufferId) ?: return@doAsync
             uiThread {
 
                 //Top buttons, the hazard is for buffers that contain ingredients that are potentially hazardous.
@@ -266,7 +267,7 @@ class BufferDetailActivity: AppCompatActivity(){
                     if (comp.stockConc != null && comp.stockID != null){
                         itemView.setOnLongClickListener{
                             startActivity<StockSolutionDetailActivity>("bufferID" to comp.stockID)
-                            return@setOnLongClickListener false
+                            return@setOnLongClickListener true
                         }
                     }
 
@@ -316,6 +317,9 @@ class BufferDetailActivity: AppCompatActivity(){
                 } else {
                     tv_buffer_image.visibility = View.GONE
                 }
+
+                // A volume entered before the buffer loaded is calculated now.
+                calcBuffer()
             }
         }
     }

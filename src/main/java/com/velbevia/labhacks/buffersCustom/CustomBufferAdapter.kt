@@ -64,8 +64,8 @@ class CustomBufferAdapter(val items:MutableList<BufferCustom>, val context:Conte
                     uiThread {
                         vibrate(context, 50)
                         // The in-memory list is trimmed only once the database delete has
-                        // returned.
-                        items.removeAt(position)
+                        // returned, by item, as positions may have shifted since binding.
+                        items.remove(bufferCustom)
                         notifyDataSetChanged()
                         notifyItemRemoved(position)
 
@@ -85,7 +85,8 @@ class CustomBufferAdapter(val items:MutableList<BufferCustom>, val context:Conte
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, R.color.colorPink))
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(Color.WHITE)
 
-            return@setOnLongClickListener false
+            // Consumed, so the click does not also open the editor on release.
+            return@setOnLongClickListener true
         }
     }
 

@@ -27,6 +27,7 @@ import com.velbevia.labhacks.calculators.molWeight.PeriodicTableActivity
 import com.velbevia.labhacks.util.blinkAnimationForView
 import com.velbevia.labhacks.util.concToConvertedString
 import com.velbevia.labhacks.util.convertToMolar
+import com.velbevia.labhacks.util.decimalInputToDouble
 import com.velbevia.labhacks.util.grammToConvertedString
 import com.velbevia.labhacks.util.litersToConvertedString
 import com.velbevia.labhacks.util.logButtonPressToFirebase
@@ -228,6 +229,10 @@ class MassMolCalcActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     fun calcCorrection(weight: Double) {
+        // Like calc(), nothing is calculated while volume or concentration is cleared.
+        if (et_desired_vol_mol_mass.text.isNullOrBlank() || et_desired_conc_mol_mass.text.isNullOrBlank()) {
+            return
+        }
         cv_correction_result.visibility = View.VISIBLE
 
         // Get desired volume back
@@ -308,7 +313,7 @@ class MassMolCalcActivity : AppCompatActivity() {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 var inputCorrect = true
 
-                if (etMassCorrection.text.isNullOrBlank() || etMassCorrection.text.toString().toDouble() == 0.0) {
+                if (etMassCorrection.text.isNullOrBlank() || decimalInputToDouble(etMassCorrection.text.toString()) == 0.0) {
                     etMassCorrection.error = "Please enter a value greater 0"
                     inputCorrect = false
                 }
@@ -317,14 +322,14 @@ class MassMolCalcActivity : AppCompatActivity() {
                 // fail, this message replaces the one above. A weight equal to result is accepted
                 // and gives an added volume of 0.
                 if (etMassCorrection.text.isNullOrBlank() ||
-                    weightToGramm(etMassCorrection.text.toString().toDouble(), spinnerMassCorrection.selectedItemPosition) < result) {
+                    weightToGramm(decimalInputToDouble(etMassCorrection.text.toString()), spinnerMassCorrection.selectedItemPosition) < result) {
                     etMassCorrection.error = "Enter a value greater than ${grammToConvertedString(result)}"
                     inputCorrect = false
                 }
 
                 if (inputCorrect) {
                     dialog.dismiss()
-                    calcCorrection(weightToGramm(etMassCorrection.text.toString().toDouble(), spinnerMassCorrection.selectedItemPosition))
+                    calcCorrection(weightToGramm(decimalInputToDouble(etMassCorrection.text.toString()), spinnerMassCorrection.selectedItemPosition))
                 }
                 // Returning true marks the Done action as handled, whether or not the input was
                 // accepted.
@@ -341,20 +346,20 @@ class MassMolCalcActivity : AppCompatActivity() {
             okButton.setOnClickListener {
                 var inputCorrect = true
 
-                if (etMassCorrection.text.isNullOrBlank() || etMassCorrection.text.toString().toDouble() == 0.0) {
+                if (etMassCorrection.text.isNullOrBlank() || decimalInputToDouble(etMassCorrection.text.toString()) == 0.0) {
                     etMassCorrection.error = "Please enter a value greater 0"
                     inputCorrect = false
                 }
 
                 if (etMassCorrection.text.isNullOrBlank() ||
-                    weightToGramm(etMassCorrection.text.toString().toDouble(), spinnerMassCorrection.selectedItemPosition) < result) {
+                    weightToGramm(decimalInputToDouble(etMassCorrection.text.toString()), spinnerMassCorrection.selectedItemPosition) < result) {
                     etMassCorrection.error = "Enter a value greater than ${grammToConvertedString(result)}"
                     inputCorrect = false
                 }
 
                 if (inputCorrect) {
                     dialog.dismiss()
-                    calcCorrection(weightToGramm(etMassCorrection.text.toString().toDouble(), spinnerMassCorrection.selectedItemPosition))
+                    calcCorrection(weightToGramm(decimalInputToDouble(etMassCorrection.text.toString()), spinnerMassCorrection.selectedItemPosition))
                 }
             }
 

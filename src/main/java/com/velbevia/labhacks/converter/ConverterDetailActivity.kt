@@ -201,8 +201,9 @@ class ConverterDetailActivity : AppCompatActivity() {
             ArrayAdapter(this, android.R.layout.simple_list_item_activated_1, units)
         spinner_input.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Recomputes from the last parsed number whenever the input unit changes.
-                calc(inputNumber)
+                // Runs the output spinner's unit check, which recomputes from the last parsed
+                // number whenever the units can be converted.
+                spinner_output.onItemSelectedListener?.onItemSelected(spinner_output, null, spinner_output.selectedItemPosition, 0)
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }

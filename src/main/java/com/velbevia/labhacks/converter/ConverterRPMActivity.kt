@@ -52,13 +52,13 @@ class ConverterRPMActivity : AppCompatActivity() {
         }
 
         findViewById<TextInputEditText>(R.id.et_input).onChange {
-            // Blank text skips the calculation, so the previous result stays shown until valid
-            // text is entered again.
-            if (!it.isBlank()) calc()
+            // Blank text empties the output in calc, so no result stays shown for a value that is
+            // no longer entered.
+            calc()
         }
 
         findViewById<TextInputEditText>(R.id.et_radius).onChange {
-            if (!it.isBlank()) calc()
+            calc()
         }
 
         findViewById<TextInputLayout>(R.id.til_input).requestFocus()

@@ -5,6 +5,7 @@ import com.velbevia.labhacks.buffers.BufferComponent
 import com.velbevia.labhacks.mastermixes.model.MastermixComponent
 import com.velbevia.labhacks.objects.Component
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * Room type converters: each list or map is stored as one JSON text column, written and read back
@@ -90,8 +91,9 @@ class DBConverters {
             mapOf()
         } else {
             val gson = Gson()
-            // Parsed as a raw Map, then copied with toMap so callers receive a read-only map.
-            return (gson.fromJson(string, Map::class.java) as Map<String, Int>).toMap()
+            // Parsed with its value type, so the numbers come back as Int rather than Double, then
+            // copied with toMap so callers receive a read-only map.
+            return gson.fromJson<Map<String, Int>>(string, object : TypeToken<Map<String, Int>>() {}.type).toMap()
         }
     }
 

@@ -739,7 +739,7 @@ abstract class MyDB: RoomDatabase() {
                 "Autoclave" to autoclave,
                 "Store at room temperature" to store),
             gramsForLiter = 408.0,
-            about =  "Sodium Azide is added to solutions to inhibit bacteria growth"),
+            about =  "Sodium Acetate is used to precipitate nucleic acids with ethanol"),
         StockSolution(
             id = 17,
             title = "NaHCO₃",
@@ -790,7 +790,7 @@ abstract class MyDB: RoomDatabase() {
             id = 20,
             title = "TCA 100%",
             fullName = "100% Trichloroacetic acid",
-            stockMoleculeMolarity = "100M",
+            stockMoleculeMolarity = "100%",
             stockMolecule = "TCA",
             molecularWeight = "163.38",
             toxicity = 10.0,
@@ -895,7 +895,7 @@ abstract class MyDB: RoomDatabase() {
             fullName ="10mM Citrate Buffer",
             stockMoleculeMolarity = "0.01M",
             stockMolecule = "C₆H₅Na₃O₇ · 2 H₂O",
-            molecularWeight = "2.941",
+            molecularWeight = "294.1",
             toxicity = 90.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(

@@ -55,6 +55,8 @@ class AdsIntroFragment1 : Fragment() {
         val iv1 = view.findViewById<ImageView>(R.id.iv_1)
         lifecycleScope.launch {
             delay(2000)
+            // A recreated view swings again, even after an earlier run used up the count.
+            swingCount = 0
             swingImageView(iv1)
         }
         iv1.setOnClickListener {

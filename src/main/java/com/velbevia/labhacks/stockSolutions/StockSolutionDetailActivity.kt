@@ -114,6 +114,9 @@ class StockSolutionDetailActivity : AppCompatActivity() {
                     ll_stock_sol_info.visibility = View.VISIBLE
                     tv_stock_sol_information.text = stockSolution.information
                 }
+
+                // A volume entered or restored before the record loaded is calculated now.
+                calcBuffer()
             }
         }
     }
@@ -125,7 +128,7 @@ class StockSolutionDetailActivity : AppCompatActivity() {
 
         // The record is loaded in the background, and the spinner fires onItemSelected on first
         // layout, often before the load finishes. Reading stockSolution before then would throw,
-        // so the calculation is skipped until it is set.
+        // so the calculation is skipped until it is set; the load then calculates once.
         if (!::stockSolution.isInitialized) {
             return
         }

@@ -75,12 +75,12 @@ class StopwatchFragment : Fragment() {
     }
 
     // Pending ticks are cleared first so only one loop ever runs. Repeated start or resume calls
-    // would otherwise stack loops and count faster. The first run is immediate, so when Running
-    // the count reaches 1 at once. The loop keeps reposting in any state until pause, reset or
-    // onPause removes it.
+    // would otherwise stack loops and count faster. The first run comes one second later, so a
+    // start or resume adds no second at once. The loop keeps reposting in any state until pause,
+    // reset or onPause removes it.
     private fun updateWatch() {
         handler.removeCallbacksAndMessages(null)
-        handler.post(object : Runnable {
+        handler.postDelayed(object : Runnable {
             override fun run() {
                 if (stopwatchState == StopwatchState.Running) {
                     timeInSeconds++
@@ -90,7 +90,7 @@ class StopwatchFragment : Fragment() {
                 stopwatchTextView?.text = secondsToTimeString(timeInSeconds)
                 handler.postDelayed(this, 1000L)
             }
-        })
+        }, 1000L)
     }
 
     private fun start() {

@@ -338,9 +338,13 @@ class TimerFragment : Fragment() {
         //Set timerLengthSeconds.
         when(timerState_one) {
             TimerStateOne.Stopped -> setNewTimerLength(TIMER_ONE)
-            TimerStateOne.Finished -> requireView().findViewById<MaterialCardView>(R.id.cv_timer_one)?.startAnimation(
-                blinkAnimation
-            )
+            TimerStateOne.Finished -> {
+                // The length is kept too, or onPause would store 0 minutes for it.
+                setPreviousTimerLength(TIMER_ONE)
+                requireView().findViewById<MaterialCardView>(R.id.cv_timer_one)?.startAnimation(
+                    blinkAnimation
+                )
+            }
             else -> setPreviousTimerLength(TIMER_ONE)
         }
 
@@ -375,9 +379,12 @@ class TimerFragment : Fragment() {
         //Set timerLengthSeconds.
         when(timerState_two) {
             TimerStateTwo.Stopped -> setNewTimerLength(TIMER_TWO)
-            TimerStateTwo.Finished -> requireView().findViewById<MaterialCardView>(R.id.cv_timer_two)?.startAnimation(
-                blinkAnimation
-            )
+            TimerStateTwo.Finished -> {
+                setPreviousTimerLength(TIMER_TWO)
+                requireView().findViewById<MaterialCardView>(R.id.cv_timer_two)?.startAnimation(
+                    blinkAnimation
+                )
+            }
             else -> setPreviousTimerLength(TIMER_TWO)
         }
 
@@ -407,9 +414,12 @@ class TimerFragment : Fragment() {
         //Set timerLengthSeconds.
         when(timerState_three) {
             TimerStateThree.Stopped -> setNewTimerLength(TIMER_THREE)
-            TimerStateThree.Finished -> requireView().findViewById<MaterialCardView>(R.id.cv_timer_three)?.startAnimation(
-                blinkAnimation
-            )
+            TimerStateThree.Finished -> {
+                setPreviousTimerLength(TIMER_THREE)
+                requireView().findViewById<MaterialCardView>(R.id.cv_timer_three)?.startAnimation(
+                    blinkAnimation
+                )
+            }
             else -> setPreviousTimerLength(TIMER_THREE)
         }
 
@@ -440,9 +450,12 @@ class TimerFragment : Fragment() {
         //Set timerLengthSeconds.
         when(timerState_four) {
             TimerStateFour.Stopped -> setNewTimerLength(TIMER_FOUR)
-            TimerStateFour.Finished -> requireView().findViewById<MaterialCardView>(R.id.cv_timer_four)?.startAnimation(
-                blinkAnimation
-            )
+            TimerStateFour.Finished -> {
+                setPreviousTimerLength(TIMER_FOUR)
+                requireView().findViewById<MaterialCardView>(R.id.cv_timer_four)?.startAnimation(
+                    blinkAnimation
+                )
+            }
             else -> setPreviousTimerLength(TIMER_FOUR)
         }
 

@@ -17,7 +17,8 @@ internal class TimerFragmentOpenSetTimeDialog5(private val etTimerDialogMinutes:
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s != null) {
             if (!s.isBlank()) {
-                if (s.toString().toInt() > 59) {
+                // Digits beyond an Int's range are capped too.
+                if ((s.toString().toIntOrNull() ?: 60) > 59) {
                     // setText re-enters this watcher with "59", which passes the check, so it
                     // recurses only once.
                     etTimerDialogMinutes.setText("59")

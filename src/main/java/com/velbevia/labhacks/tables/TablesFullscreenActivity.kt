@@ -155,8 +155,8 @@ class TablesFullscreenActivity : AppCompatActivity() {
           .ratingBarColor(R.color.colorAccent)
           .onRatingChanged(object: RatingDialog.Builder.RatingDialogListener {
             override fun onRatingSelected(rating: Float, thresholdCleared: Boolean) {
-              // Only ratings strictly above 4 change the opened count.
-              if (rating > 4) {
+              // Only ratings at the threshold of 4 or above change the opened count.
+              if (rating >= 4) {
                 PrefUtil.setCountOpened(this@TablesFullscreenActivity, -300L)
               }
             }

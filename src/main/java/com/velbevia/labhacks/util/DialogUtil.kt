@@ -187,26 +187,26 @@ fun createRatingDialog(
     val dialogRatingBarView = viewGroup.inflate(R.layout.dialog_rating_bar, false)
     val ratingBar = dialogRatingBarView.findViewById<RatingBar>(R.id.dialog_rating_bar)
     builder.setTitle("Rate this hack")
-    // The callable's Task is never observed, so the local rating update and the toast run right
-    // away, whether the server call succeeds or fails. The rating is read when Submit is clicked,
-    // not when the dialog opens.
+    // The local rating update and the toast wait for the server call to succeed; a failed call
+    // changes nothing. The rating is read when Submit is clicked, not when the dialog opens.
     builder.setPositiveButton("Submit") { _, _ ->
 
         FirebaseFunctions.getInstance()
             .getHttpsCallable("likePost")
             .call(hashMapOf("id" to postID, "rating" to ratingBar.rating))
+            .addOnSuccessListener {
+                // Applies the same rating and post id that were sent to "likePost".
+                FirestoreViewModel.updateRatingAndCount(ratingBar.rating.toDouble(), postID)
 
-        // Applies the same rating and post id that were sent to "likePost".
-        FirestoreViewModel.updateRatingAndCount(ratingBar.rating.toDouble(), postID)
-
-        MotionToast.darkToast(
-            activity,
-            "Thanks for your rating!",
-            MotionToast.TOAST_SUCCESS,
-            MotionToast.GRAVITY_BOTTOM,
-            MotionToast.LONG_DURATION,
-            ResourcesCompat.getFont(context, R.font.helvetica_regular)
-        )
+                MotionToast.darkToast(
+                    activity,
+                    "Thanks for your rating!",
+                    MotionToast.TOAST_SUCCESS,
+                    MotionToast.GRAVITY_BOTTOM,
+                    MotionToast.LONG_DURATION,
+                    ResourcesCompat.getFont(context, R.font.helvetica_regular)
+                )
+            }
     }
     builder.setNegativeButton("Cancel") { dialog, _ ->
         dialog.dismiss()

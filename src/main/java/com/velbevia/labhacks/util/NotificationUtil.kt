@@ -42,6 +42,9 @@ class NotificationUtil {
         private const val CHANNEL_NAME_TIMER_THREE = "Timer 3"
         private const val CHANNEL_NAME_TIMER_FOUR = "Timer 4"
 
+        // Appended to a timer's channel ID for its finished alert.
+        private const val CHANNEL_ID_FINISHED_SUFFIX = "_finished"
+
         /**
          * Notification for if stopwatch is running.
          */
@@ -108,7 +111,7 @@ class NotificationUtil {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // No setWhen is called, so the chronometer is based on the time this
                         // notification is built.
-                        val nBuilder = Notification.Builder(context, CHANNEL_ID_TIMER_ONE)
+                        val nBuilder = Notification.Builder(context, CHANNEL_ID_TIMER_ONE + CHANNEL_ID_FINISHED_SUFFIX)
                             .setContentTitle(PrefUtil.getTimerName(context, which) + " finished!")
                             .setContentIntent(getPendingIntentWithStack(context, StopwatchActivity::class.java))
                             .setUsesChronometer(true)
@@ -118,11 +121,10 @@ class NotificationUtil {
                         val notificationManager =
                             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                         // The channel must exist before notify() on API 26+, or the notification
-                        // is dropped. The running and paused notifications use this same channel
-                        // ID with low importance. Once a channel exists, recreating it does not
-                        // raise its importance, so whichever call creates it first sets the
-                        // ceiling.
-                        createNotificationChannel(notificationManager, CHANNEL_ID_TIMER_ONE, CHANNEL_NAME_TIMER_ONE, true)
+                        // is dropped. Once a channel exists, recreating it does not raise its
+                        // importance, so this alert has a channel of its own, apart from the
+                        // low-importance one of the running and paused notifications.
+                        createNotificationChannel(notificationManager, CHANNEL_ID_TIMER_ONE + CHANNEL_ID_FINISHED_SUFFIX, "$CHANNEL_NAME_TIMER_ONE finished", true)
                         notificationManager.notify(TIMER_ID_ONE, nBuilder.build())
                     } else {
                         // Before API 26 there are no channels, so loudness comes from the builder
@@ -151,7 +153,7 @@ class NotificationUtil {
                         PendingIntent.FLAG_UPDATE_CURRENT
                     )
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        val nBuilder = Notification.Builder(context, CHANNEL_ID_TIMER_TWO)
+                        val nBuilder = Notification.Builder(context, CHANNEL_ID_TIMER_TWO + CHANNEL_ID_FINISHED_SUFFIX)
                             .setContentTitle(PrefUtil.getTimerName(context, which) + " finished!")
                             .setContentIntent(getPendingIntentWithStack(context, StopwatchActivity::class.java))
                             .setUsesChronometer(true)
@@ -160,7 +162,7 @@ class NotificationUtil {
                             .addAction(R.drawable.ic_stop_white_24dp, "mute", mutePendingIntent)
                         val notificationManager =
                             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                        createNotificationChannel(notificationManager, CHANNEL_ID_TIMER_TWO, CHANNEL_NAME_TIMER_TWO, true)
+                        createNotificationChannel(notificationManager, CHANNEL_ID_TIMER_TWO + CHANNEL_ID_FINISHED_SUFFIX, "$CHANNEL_NAME_TIMER_TWO finished", true)
                         notificationManager.notify(TIMER_ID_TWO, nBuilder.build())
                     } else {
                         val builder = getBasicNotificationBuilder(context, CHANNEL_ID_TIMER_TWO, isTimerFinished = true)
@@ -185,7 +187,7 @@ class NotificationUtil {
                         PendingIntent.FLAG_UPDATE_CURRENT
                     )
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        val nBuilder = Notification.Builder(context, CHANNEL_ID_TIMER_THREE)
+                        val nBuilder = Notification.Builder(context, CHANNEL_ID_TIMER_THREE + CHANNEL_ID_FINISHED_SUFFIX)
                             .setContentTitle(PrefUtil.getTimerName(context, which) + " finished!")
                             .setContentIntent(getPendingIntentWithStack(context, StopwatchActivity::class.java))
                             .setUsesChronometer(true)
@@ -194,7 +196,7 @@ class NotificationUtil {
                             .addAction(R.drawable.ic_stop_white_24dp, "mute", mutePendingIntent)
                         val notificationManager =
                             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                        createNotificationChannel(notificationManager, CHANNEL_ID_TIMER_THREE, CHANNEL_NAME_TIMER_THREE, true)
+                        createNotificationChannel(notificationManager, CHANNEL_ID_TIMER_THREE + CHANNEL_ID_FINISHED_SUFFIX, "$CHANNEL_NAME_TIMER_THREE finished", true)
                         notificationManager.notify(TIMER_ID_THREE, nBuilder.build())
                     } else {
                         val builder = getBasicNotificationBuilder(context, CHANNEL_ID_TIMER_THREE, isTimerFinished = true)
@@ -219,7 +221,7 @@ class NotificationUtil {
                         PendingIntent.FLAG_UPDATE_CURRENT
                     )
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        val nBuilder = Notification.Builder(context, CHANNEL_ID_TIMER_FOUR)
+                        val nBuilder = Notification.Builder(context, CHANNEL_ID_TIMER_FOUR + CHANNEL_ID_FINISHED_SUFFIX)
                             .setContentTitle(PrefUtil.getTimerName(context, which) + " finished!")
                             .setContentIntent(getPendingIntentWithStack(context, StopwatchActivity::class.java))
                             .setUsesChronometer(true)
@@ -228,7 +230,7 @@ class NotificationUtil {
                             .addAction(R.drawable.ic_stop_white_24dp, "mute", mutePendingIntent)
                         val notificationManager =
                             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                        createNotificationChannel(notificationManager, CHANNEL_ID_TIMER_FOUR, CHANNEL_NAME_TIMER_FOUR, true)
+                        createNotificationChannel(notificationManager, CHANNEL_ID_TIMER_FOUR + CHANNEL_ID_FINISHED_SUFFIX, "$CHANNEL_NAME_TIMER_FOUR finished", true)
                         notificationManager.notify(TIMER_ID_FOUR, nBuilder.build())
                     } else {
                         val builder = getBasicNotificationBuilder(context, CHANNEL_ID_TIMER_FOUR, isTimerFinished = true)
@@ -604,10 +606,9 @@ class NotificationUtil {
          * Creates pending intent with stack from a class.
          */
         private fun <T> getPendingIntentWithStack(context: Context, javaClass: Class<T>, frag: Int = 0): PendingIntent {
-            // Every content intent is created with request code 0 for the same activity and
-            // differs only in the "frag" extra. Android therefore treats them as one
-            // PendingIntent, and FLAG_UPDATE_CURRENT makes the most recently posted notification's
-            // "frag" apply to all notifications still showing.
+            // Content intents for the same activity differ only in the "frag" extra, which Android
+            // does not compare, so "frag" is also the request code. Each page thus has its own
+            // PendingIntent, and FLAG_UPDATE_CURRENT only refreshes that page's.
             val resultIntent = Intent(context, javaClass)
                 .putExtra("frag", frag)
             // CLEAR_TOP together with SINGLE_TOP reuses an existing StopwatchActivity on top of
@@ -618,7 +619,7 @@ class NotificationUtil {
             // activity follows that hierarchy instead of leaving the app.
             stackBuilder.addParentStack(javaClass)
             stackBuilder.addNextIntent(resultIntent)
-            return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+            return stackBuilder.getPendingIntent(frag, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         /**

@@ -78,8 +78,9 @@ class CreateBufferActivity : AppCompatActivity() {
         // database.
         val bufferId = intent.getLongExtra("bufferID", -1)
         isPreMadeBuffer = intent.getBooleanExtra("isPreMade", false)
-        //Load Buffer from DB if bufferID was sent with intent
-        if(bufferId > -1){
+        //Load Buffer from DB if bufferID was sent with intent; a recreated screen keeps the
+        //controller's unsaved edits instead
+        if(bufferId > -1 && savedInstanceState == null){
            // The database read runs off the main thread. It replaces the controller state, and the
            // views are refilled on the UI thread once it has loaded.
            doAsync {
@@ -540,6 +541,8 @@ class CreateBufferActivity : AppCompatActivity() {
         spinnerStockConc.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                 tilStockConc.helperText = resources.getStringArray(R.array.list_unit_concentration_dilution)[p2]
+                // The desired unit is checked again against the new stock unit.
+                spinnerDesiredConc.onItemSelectedListener?.onItemSelected(spinnerDesiredConc, null, spinnerDesiredConc.selectedItemPosition, 0)
             }
             override fun onNothingSelected(p0: AdapterView<*>?) {}
         }

@@ -47,7 +47,7 @@ class PostDetailActivity : AppCompatActivity() {
         val appLinkAction = intent.action
         val appLinkData: Uri? = intent.data
         if (Intent.ACTION_VIEW == appLinkAction && appLinkData != null) {
-            postID = appLinkData.encodedQuery?.toInt() ?: 0
+            postID = appLinkData.encodedQuery?.toIntOrNull() ?: 0
         } else {
             postID = intent.getIntExtra("id",0)
         }
@@ -58,9 +58,9 @@ class PostDetailActivity : AppCompatActivity() {
         firestoreViewModel.getPostsList().observe(this, object : Observer<List<Post>> {
             override fun onChanged(list: List<Post>?) {
                 // The post is found by its id, not by its position, so the list order has no
-                // effect.
+                // effect. A list without it shows nothing.
                 val index = list!!.map { it.id }.indexOf(postID)
-                val post = list[index]
+                val post = list.getOrNull(index) ?: return
                 // Views and click listeners are set only on the first emission. Later emissions,
                 // such as after a new rating, refresh only the rating text.
                 if(isFirstLoad) {

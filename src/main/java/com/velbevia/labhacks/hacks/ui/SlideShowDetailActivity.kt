@@ -59,8 +59,8 @@ class SlideShowDetailActivity : AppCompatActivity() {
         val data: Uri? = intent.data
         // Deep links carry the post ID as the raw query string
         if (Intent.ACTION_VIEW == action && data != null) {
-            // A link with no query leaves postID at 0.
-            postID = data.encodedQuery?.toInt() ?: 0
+            // A link with no query, or one that is not a plain number, leaves postID at 0.
+            postID = data.encodedQuery?.toIntOrNull() ?: 0
         } else {
             postID = intent.getIntExtra("id", 0)
         }
@@ -76,7 +76,8 @@ class SlideShowDetailActivity : AppCompatActivity() {
                     val index = list.indexOfFirst {
                         it.id == postID
                     }
-                    val post = list[index]
+                    // A list without the post shows nothing.
+                    val post = list.getOrNull(index) ?: return
                     if (isFirstLoad) {
                         post.imageList?.let { imageList ->
                             if (imageList.isNotEmpty()) {
@@ -132,7 +133,7 @@ class SlideShowDetailActivity : AppCompatActivity() {
                             // for every image.
                             override fun onPageSelected(p0: Int) {
                                 findViewById<TextView>(R.id.tv_slider).text =
-                                    post.descriptionList[p0]
+                                    post.descriptionList[p0].replace("\\n", "\n")
                             }
 
                             override fun onPageScrollStateChanged(state: Int) {

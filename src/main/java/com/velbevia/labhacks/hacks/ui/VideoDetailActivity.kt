@@ -64,8 +64,8 @@ class VideoDetailActivity : AppCompatActivity(), Player.EventListener {
         if (action == Intent.ACTION_VIEW && data != null) {
             val query: String? = data.encodedQuery
             // A deep link carries the post ID as the whole encoded query, in the same form the
-            // share link below builds, so "?42" loads post 42.
-            postID = query?.toInt() ?: 0
+            // share link below builds, so "?42" loads post 42; any other query leaves 0.
+            postID = query?.toIntOrNull() ?: 0
         } else {
             postID = intent.getIntExtra("id", 0)
         }
@@ -80,7 +80,8 @@ class VideoDetailActivity : AppCompatActivity(), Player.EventListener {
         postsList.observe(this, Observer {
             val arrayPosition = it.indexOfFirst { it.id == postID }
 
-            val thisPost = it[arrayPosition]
+            // A list without the post shows nothing.
+            val thisPost = it.getOrNull(arrayPosition) ?: return@Observer
 
 
             // The posts list can emit again while this screen is open. Only the first emission

@@ -493,6 +493,16 @@ class MastermixCreateActivity : AppCompatActivity() {
                 stockConcMolar = if (stockConcUnit == -1 && stockConc > 0.0) stockConc
                 else convertToMolarForMastermix(stockConc, stockConcUnit)
 
+            // A component without a stock concentration, such as an unedited template one, can't
+            // be diluted.
+            if (stockConcMolar == 0.0) {
+                Snackbar.make(
+                    findViewById<ConstraintLayout>(R.id.root_create_mastermix),
+                    "Please enter the stock concentration of ${it.name}",
+                    Snackbar.LENGTH_LONG
+                ).show(); return
+            }
+
             val desiredConcMolar =
                 convertToMolarForMastermix(it.desiredConc, it.desiredConcUnit)
 
@@ -563,8 +573,9 @@ class MastermixCreateActivity : AppCompatActivity() {
             component.setTextColor(ContextCompat.getColor(this, R.color.colorPink))
             result.text = litersToConvertedString(it.result)
 
+            // A stock unit of -1 is shown as "g/mol", as in the component list.
             stock.text =
-                concToConvertedString(it.stockConc) + " " + resources.getStringArray(R.array.list_unit_concentration_mastermix_short)[it.stockConcUnit]
+                concToConvertedString(it.stockConc) + " " + if (it.stockConcUnit == -1) "g/mol" else resources.getStringArray(R.array.list_unit_concentration_mastermix_short)[it.stockConcUnit]
 
             result.text = litersToConvertedString(it.result)
             ll.addView(item)
@@ -664,11 +675,12 @@ class MastermixCreateActivity : AppCompatActivity() {
             )
 
         doAsync {
-            // The mastermix field is set only when a stored record was loaded through "bufferID".
-            // In that case the stored row is deleted before the new one, with id 0, is inserted.
+            // The mastermix field is set when a stored record was loaded through "bufferID" or
+            // saved here. In that case the stored row is deleted before the new one, with id 0, is
+            // inserted, and the new row becomes the stored record.
             if (this@MastermixCreateActivity::mastermix.isInitialized)
                 db.masterMixDao().delete(mastermix)
-            db.masterMixDao().insert(buffer)
+            mastermix = buffer.copy(id = db.masterMixDao().insert(buffer))
             uiThread {
                 vibrate(it, 50L)
                 MotionToast.darkToast(

@@ -57,9 +57,10 @@ class RingtoneService: Service() {
 
   private fun playAlarm() {
     val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
-    ringtone = RingtoneManager.getRingtone(this, alarmSound)
 
+    // Only the ringtone that plays is kept, so onDestroy stops that one.
     if (!isRunning) {
+      ringtone = RingtoneManager.getRingtone(this, alarmSound)
       ringtone.play()
       isRunning = true
     }

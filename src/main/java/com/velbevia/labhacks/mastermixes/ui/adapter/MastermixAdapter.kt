@@ -77,8 +77,9 @@ class MastermixAdapter(
                         db.masterMixDao().delete(item)
                         uiThread {
                             vibrate(it.context, 50)
-                            // The row leaves the list only after the database delete has returned.
-                            items.removeAt(position)
+                            // The row leaves the list only after the database delete has returned,
+                            // by item, as positions may have shifted since binding.
+                            items.remove(item)
                             notifyDataSetChanged()
                             notifyItemRemoved(position)
                         }
@@ -97,7 +98,8 @@ class MastermixAdapter(
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                 ?.setTextColor(ContextCompat.getColor(context, R.color.colorPink))
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(Color.WHITE)
-            return@setOnLongClickListener false
+            // Consumed, so the click does not also open the editor on release.
+            return@setOnLongClickListener true
         }
     }
 
