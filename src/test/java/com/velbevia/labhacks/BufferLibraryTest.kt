@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import kotlin.concurrent.thread
 
-/** Job 24: the buffer library, from Main's library button. */
+/** The buffer library, from Main's library button. */
 @RunWith(RobolectricTestRunner::class)
 class BufferLibraryTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** Jobs 17-20: calculator, calculators hub, dilution, mass from molarity. */
+/** The calculator, the calculators hub, dilution and mass from molarity. */
 @RunWith(RobolectricTestRunner::class)
 class CalculatorsTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.Executors
 
-/** Jobs 22 (create buffer) and 23 (my buffers), and the rules they rest on. */
+/** Creating a buffer and the "my buffers" list, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class CustomBufferTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 28: the hacks categories, their lists, the post, video and slide show details, comments, rating and share. */
+/** The hacks categories, their lists, the post, video and slide show details, comments, rating and share. */
 @RunWith(RobolectricTestRunner::class)
 class HacksTest {
 

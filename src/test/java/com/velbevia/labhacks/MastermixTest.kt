@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 25: mastermixes, from Main's PCR button and its "my mastermixes" list. */
+/** Mastermixes, from Main's PCR button and its "my mastermixes" list. */
 @RunWith(RobolectricTestRunner::class)
 class MastermixTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 21: the periodic table, from Main's button and from the mass-molarity calculator. */
+/** The periodic table, from Main's button and from the mass-molarity calculator. */
 @RunWith(RobolectricTestRunner::class)
 class PeriodicTableTest {
 
