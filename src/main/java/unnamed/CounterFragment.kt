@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment
 import com.velbevia.labhacks.R
 import com.velbevia.labhacks.calculators.CalculatorActivity
 import com.velbevia.labhacks.util.PrefUtil
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_LIGHT
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_STRONG
 import com.velbevia.labhacks.util.vibrate
 import com.google.android.material.button.MaterialButton
 
@@ -121,7 +123,7 @@ class CounterFragment : Fragment() {
                                 )
                             )
                     }
-                    vibrate(requireContext(), 10)
+                    vibrate(requireContext(), VIBRATE_LIGHT)
                     rootView.findViewById<MaterialButton>(R.id.fl_btn_counter).text =
                         count.toString()
                 }
@@ -132,7 +134,7 @@ class CounterFragment : Fragment() {
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     count = 0
-                    vibrate(requireContext(), 100)
+                    vibrate(requireContext(), VIBRATE_STRONG)
                     rootView.findViewById<MaterialButton>(R.id.fl_btn_counter).text =
                         count.toString()
                     // The hint is shown only on the first short reset of this fragment instance,
@@ -158,7 +160,7 @@ class CounterFragment : Fragment() {
             .setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(p0: View?): Boolean {
                     count = 0
-                    vibrate(requireContext(), 100)
+                    vibrate(requireContext(), VIBRATE_STRONG)
                     rootView.findViewById<MaterialButton>(R.id.fl_btn_counter).text =
                         count.toString()
                     listOfCounterValues.clear()

@@ -134,11 +134,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         btn_monitor_stopwatch.setOnClickListener {
             logButtonPressToFirebase(this, "Stopwatch")
             // The "frag" value must match what StopwatchActivity reads from its extras.
-            startActivity<StopwatchActivity>(Pair("frag", 1))
+            startActivity<StopwatchActivity>(Pair("frag", StopwatchActivity.STOPWATCH_FRAGMENT))
         }
         btn_monitor_counter.setOnClickListener {
             logButtonPressToFirebase(this, "Counter")
-            startActivity<StopwatchActivity>(Pair("frag", 2))
+            startActivity<StopwatchActivity>(Pair("frag", StopwatchActivity.COUNTER_FRAGMENT))
         }
         btn_monitor_calc.setOnClickListener {
             logButtonPressToFirebase(this, "Plain Calculator")

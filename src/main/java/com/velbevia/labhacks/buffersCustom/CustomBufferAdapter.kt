@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbevia.labhacks.R
 import com.velbevia.labhacks.calculators.create.CreateBufferActivity
 import com.velbevia.labhacks.database.MyDB
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_MEDIUM
 import com.velbevia.labhacks.util.vibrate
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.startActivity
@@ -62,7 +63,7 @@ class CustomBufferAdapter(val items:MutableList<BufferCustom>, val context:Conte
                 doAsync {
                     db.bufferCustomDao().delete(bufferCustom)
                     uiThread {
-                        vibrate(context, 50)
+                        vibrate(context, VIBRATE_MEDIUM)
                         // The in-memory list is trimmed only once the database delete has
                         // returned, by item, as positions may have shifted since binding.
                         items.remove(bufferCustom)

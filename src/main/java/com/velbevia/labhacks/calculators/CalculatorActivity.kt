@@ -5,6 +5,8 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.velbevia.labhacks.R
 import com.velbevia.labhacks.util.copyToClipBoard
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_MEDIUM
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_STRONG
 import com.velbevia.labhacks.util.vibrate
 import com.udojava.evalex.Expression
 import kotlinx.android.synthetic.main.activity_calculator.*
@@ -67,7 +69,7 @@ class CalculatorActivity : AppCompatActivity() {
             true
         }
         calc_calculate.setOnClickListener {
-            vibrate(this, 50L)
+            vibrate(this, VIBRATE_MEDIUM)
 
             //check if current result is usable as the new expression, otherwise show an error
             if (tv_result.text.toString().toBigDecimalOrNull() != null) {
@@ -92,7 +94,7 @@ class CalculatorActivity : AppCompatActivity() {
         calc_restart.setOnClickListener {
             expression=""
             tv_expression.text = expression
-            vibrate(this, 100L)
+            vibrate(this, VIBRATE_STRONG)
             evaluateExpression()
         }
 

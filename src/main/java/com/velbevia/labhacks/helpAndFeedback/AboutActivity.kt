@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.velbevia.labhacks.R
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_STRONG
 import com.velbevia.labhacks.util.vibrate
 import kotlinx.android.synthetic.main.activity_about.*
 
@@ -26,8 +27,6 @@ class AboutActivity : AppCompatActivity() {
     var firstRunSimon = true
     var firstRunCamila = true
 
-    // makeAnimation matches these as bare literals 0..3, so the values here and those branches
-    // must stay in step.
     companion object {
         private const val MARIUS = 0
         private const val ROMAN = 1
@@ -132,14 +131,14 @@ class AboutActivity : AppCompatActivity() {
     // DELAY, clear the flag, fade out, restore the default text, fade in, then set the flag true
     // again. Any value outside 0..3 only vibrates.
     private fun makeAnimation(who: Int) {
-        vibrate(this, 100L)
+        vibrate(this, VIBRATE_STRONG)
 
         val aniFadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in1200)
         val aniFadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out1200)
         aniFadeIn.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation?) {
                 when (who) {
-                    0 -> {
+                    MARIUS -> {
                         if (firstRunMarius) {
                             // The flag must go false before the second fade-out starts, because
                             // that fade-out's end reads it to pick the default caption.
@@ -154,7 +153,7 @@ class AboutActivity : AppCompatActivity() {
                             firstRunMarius = true
                         }
                     }
-                    1 -> {
+                    ROMAN -> {
                         if (firstRunRoman) {
                             handler.postDelayed({
                                 firstRunRoman = false
@@ -164,7 +163,7 @@ class AboutActivity : AppCompatActivity() {
                             firstRunRoman = true
                         }
                     }
-                    2 -> {
+                    SIMON -> {
                         if (firstRunSimon) {
                             handler.postDelayed({
                                 firstRunSimon = false
@@ -174,7 +173,7 @@ class AboutActivity : AppCompatActivity() {
                             firstRunSimon = true
                         }
                     }
-                    3 -> {
+                    CAMILA -> {
                         if (firstRunCamila) {
                             handler.postDelayed({
                                 firstRunCamila = false
@@ -199,7 +198,7 @@ class AboutActivity : AppCompatActivity() {
                 // Both halves of the cycle reuse the same two Animation objects. Only the flag
                 // decides which caption and colour appear.
                 when (who) {
-                    0 -> {
+                    MARIUS -> {
                         if (firstRunMarius) {
                             tv_marius.setTextColor(ContextCompat.getColor(
                                     this@AboutActivity, R.color.colorPurple))
@@ -212,7 +211,7 @@ class AboutActivity : AppCompatActivity() {
                         }
                         tv_marius.startAnimation(aniFadeIn)
                     }
-                    1 -> {
+                    ROMAN -> {
                         if (firstRunRoman) {
                             tv_roman.setTextColor(ContextCompat.getColor(
                                     this@AboutActivity, R.color.colorBlue))
@@ -224,7 +223,7 @@ class AboutActivity : AppCompatActivity() {
                         }
                         tv_roman.startAnimation(aniFadeIn)
                     }
-                    2 -> {
+                    SIMON -> {
                         if (firstRunSimon) {
                             tv_simon.setTextColor(ContextCompat.getColor(
                                     this@AboutActivity, R.color.colorOrange))
@@ -236,7 +235,7 @@ class AboutActivity : AppCompatActivity() {
                         }
                         tv_simon.startAnimation(aniFadeIn)
                     }
-                    3 -> {
+                    CAMILA -> {
                         if (firstRunCamila) {
                             tv_camila.setTextColor(ContextCompat.getColor(
                                     this@AboutActivity, R.color.colorPink))
@@ -260,10 +259,10 @@ class AboutActivity : AppCompatActivity() {
 
         // Starts the cycle. Every later step is driven by the two listeners above.
         when (who) {
-            0 -> tv_marius.startAnimation(aniFadeOut)
-            1 -> tv_roman.startAnimation(aniFadeOut)
-            2 -> tv_simon.startAnimation(aniFadeOut)
-            3 -> tv_camila.startAnimation(aniFadeOut)
+            MARIUS -> tv_marius.startAnimation(aniFadeOut)
+            ROMAN -> tv_roman.startAnimation(aniFadeOut)
+            SIMON -> tv_simon.startAnimation(aniFadeOut)
+            CAMILA -> tv_camila.startAnimation(aniFadeOut)
         }
     }
 

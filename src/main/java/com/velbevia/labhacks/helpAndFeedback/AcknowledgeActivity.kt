@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.velbevia.labhacks.R
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_MEDIUM
 import com.velbevia.labhacks.util.vibrate
 import kotlinx.android.synthetic.main.activity_acknowledge.*
 
@@ -44,7 +45,7 @@ class AcknowledgeActivity : AppCompatActivity() {
             // replays the fade and sets the same icon.
             view.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View?): Boolean {
-                    vibrate(this@AcknowledgeActivity, 50L)
+                    vibrate(this@AcknowledgeActivity, VIBRATE_MEDIUM)
                     // The 0 arguments leave the other three compound-drawable sides empty. The
                     // heart keeps its intrinsic size.
                     val aniFadeIn = AnimationUtils.loadAnimation(this@AcknowledgeActivity,

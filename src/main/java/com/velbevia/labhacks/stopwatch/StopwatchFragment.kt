@@ -12,6 +12,7 @@ import com.velbevia.labhacks.R
 import com.velbevia.labhacks.util.NotificationUtil
 import com.velbevia.labhacks.util.PrefUtil
 import com.velbevia.labhacks.util.secondsToTimeString
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_MEDIUM
 import com.velbevia.labhacks.util.vibrate
 import com.google.android.material.button.MaterialButton
 import kotlinx.android.synthetic.main.fragment_stopwatch.view.*
@@ -124,7 +125,7 @@ class StopwatchFragment : Fragment() {
         view?.findViewById<TextView>(R.id.tv_stopwatch_time)?.text = "00:00:00"
 
         if (context != null) {
-            vibrate(requireContext(), 50L)
+            vibrate(requireContext(), VIBRATE_MEDIUM)
         }
 
         updateButtons()

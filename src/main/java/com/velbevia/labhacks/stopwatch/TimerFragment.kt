@@ -26,6 +26,7 @@ import com.velbevia.labhacks.util.PrefUtil
 import com.velbevia.labhacks.util.secondsToHourString
 import com.velbevia.labhacks.util.secondsToMinutesString
 import com.velbevia.labhacks.util.secondsToTimeString
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_MEDIUM
 import com.velbevia.labhacks.util.vibrate
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -191,14 +192,14 @@ class TimerFragment : Fragment() {
             it.clearAnimation()
             if(timerState_one == TimerStateOne.Finished) {
                 resetTimer(TIMER_ONE)
-                vibrate(requireContext(), 50)
+                vibrate(requireContext(), VIBRATE_MEDIUM)
             } else{
                 timerDialog = openAddTimerDialog(TIMER_ONE)
             }
 
         }
         root.findViewById<MaterialButton>(R.id.btn_timer_one_delete).setOnClickListener{
-            vibrate(requireContext(),50)
+            vibrate(requireContext(),VIBRATE_MEDIUM)
             requireContext().stopService(Intent(requireContext(), RingtoneService::class.java))
             it.clearAnimation()
             if (timer_one != null){
@@ -208,7 +209,7 @@ class TimerFragment : Fragment() {
         }
         // A long press makes the length zero, while a short press restores the stored length.
         root.findViewById<MaterialButton>(R.id.btn_timer_one_delete).setOnLongClickListener{
-            vibrate(requireContext(),50)
+            vibrate(requireContext(),VIBRATE_MEDIUM)
             requireContext().stopService(Intent(requireContext(), RingtoneService::class.java))
             it.clearAnimation()
             if (timer_one != null){
@@ -223,13 +224,13 @@ class TimerFragment : Fragment() {
             it.clearAnimation()
             if(timerState_two == TimerStateTwo.Finished) {
                 resetTimer(TIMER_TWO)
-                vibrate(requireContext(), 50)
+                vibrate(requireContext(), VIBRATE_MEDIUM)
             } else {
                 timerDialog = openAddTimerDialog(TIMER_TWO)
             }
         }
         root.findViewById<MaterialButton>(R.id.btn_timer_two_delete).setOnClickListener{
-            vibrate(requireContext(),50)
+            vibrate(requireContext(),VIBRATE_MEDIUM)
             requireContext().stopService(Intent(requireContext(), RingtoneService::class.java))
             it.clearAnimation()
             if (timer_two != null){
@@ -238,7 +239,7 @@ class TimerFragment : Fragment() {
             resetTimer(TIMER_TWO)
         }
         root.findViewById<MaterialButton>(R.id.btn_timer_two_delete).setOnLongClickListener{
-            vibrate(requireContext(),50)
+            vibrate(requireContext(),VIBRATE_MEDIUM)
             requireContext().stopService(Intent(requireContext(), RingtoneService::class.java))
             it.clearAnimation()
             if (timer_two != null){
@@ -253,13 +254,13 @@ class TimerFragment : Fragment() {
             it.clearAnimation()
             if(timerState_three == TimerStateThree.Finished) {
                 resetTimer(TIMER_THREE)
-                vibrate(requireContext(), 50)
+                vibrate(requireContext(), VIBRATE_MEDIUM)
             } else {
                 timerDialog = openAddTimerDialog(TIMER_THREE)
             }
         }
         root.findViewById<MaterialButton>(R.id.btn_timer_three_delete).setOnClickListener{
-            vibrate(requireContext(),50)
+            vibrate(requireContext(),VIBRATE_MEDIUM)
             requireContext().stopService(Intent(requireContext(), RingtoneService::class.java))
             it.clearAnimation()
             if (timer_three != null){
@@ -268,7 +269,7 @@ class TimerFragment : Fragment() {
             resetTimer(TIMER_THREE)
         }
         root.findViewById<MaterialButton>(R.id.btn_timer_three_delete).setOnLongClickListener{
-            vibrate(requireContext(),50)
+            vibrate(requireContext(),VIBRATE_MEDIUM)
             requireContext().stopService(Intent(requireContext(), RingtoneService::class.java))
             it.clearAnimation()
             if (timer_three != null){
@@ -283,13 +284,13 @@ class TimerFragment : Fragment() {
             it.clearAnimation()
             if(timerState_four == TimerStateFour.Finished) {
                 resetTimer(TIMER_FOUR)
-                vibrate(requireContext(), 50)
+                vibrate(requireContext(), VIBRATE_MEDIUM)
             } else {
                 timerDialog = openAddTimerDialog(TIMER_FOUR)
             }
         }
         root.findViewById<MaterialButton>(R.id.btn_timer_four_delete).setOnClickListener{
-            vibrate(requireContext(),50)
+            vibrate(requireContext(),VIBRATE_MEDIUM)
             requireContext().stopService(Intent(requireContext(), RingtoneService::class.java))
             it.clearAnimation()
             if (timer_four != null){
@@ -298,7 +299,7 @@ class TimerFragment : Fragment() {
             resetTimer(TIMER_FOUR)
         }
         root.findViewById<MaterialButton>(R.id.btn_timer_four_delete).setOnLongClickListener{
-            vibrate(requireContext(),50)
+            vibrate(requireContext(),VIBRATE_MEDIUM)
             requireContext().stopService(Intent(requireContext(), RingtoneService::class.java))
             it.clearAnimation()
             if (timer_four != null){

@@ -18,6 +18,8 @@ import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
 import com.velbevia.labhacks.R
 import com.velbevia.labhacks.util.PrefUtil
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_LIGHT
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_STRONG
 import com.velbevia.labhacks.util.vibrate
 import com.codemybrainsout.ratingdialog.RatingDialog
 import kotlinx.android.synthetic.main.activity_tables_fullscreen.*
@@ -87,7 +89,7 @@ class TablesFullscreenActivity : AppCompatActivity() {
             MotionToast.GRAVITY_BOTTOM,
             MotionToast.LONG_DURATION,
             ResourcesCompat.getFont(this@TablesFullscreenActivity, R.font.helvetica_regular))
-        vibrate(this@TablesFullscreenActivity, 100)
+        vibrate(this@TablesFullscreenActivity, VIBRATE_STRONG)
       }
 
       override fun onAnimationStart(p0: Animation?) {
@@ -114,7 +116,7 @@ class TablesFullscreenActivity : AppCompatActivity() {
               ResourcesCompat.getFont(this, R.font.helvetica_regular))
               clickCount = 0
         }
-        vibrate(this, 10)
+        vibrate(this, VIBRATE_LIGHT)
         pv_table_fullscreen.startAnimation(rotateSoftAnim)
       }
       // Every tap toggles the bars, for every table, including the unicorn.
@@ -123,7 +125,7 @@ class TablesFullscreenActivity : AppCompatActivity() {
 
     pv_table_fullscreen.setOnLongClickListener {
       if (tableName == getString(R.string.unicorn)) {
-        vibrate(this, 100)
+        vibrate(this, VIBRATE_STRONG)
         pv_table_fullscreen.startAnimation(rotateAnim)
         // Resets the counter so the hint does not follow right after a long press.
         clickCount = 0

@@ -56,7 +56,7 @@ class NotificationUtil {
             // stopwatch icon.
             val builder = getBasicNotificationBuilder(context, CHANNEL_ID_STOPWATCH, false)
                 .setContentTitle("Stopwatch is running")
-                .setContentIntent(getPendingIntentWithStack(context, StopwatchActivity::class.java, frag = 1))
+                .setContentIntent(getPendingIntentWithStack(context, StopwatchActivity::class.java, frag = StopwatchActivity.STOPWATCH_FRAGMENT))
                 .setUsesChronometer(true)
                 .setAutoCancel(true)
                 .setOngoing(true)
@@ -605,7 +605,7 @@ class NotificationUtil {
         /**
          * Creates pending intent with stack from a class.
          */
-        private fun <T> getPendingIntentWithStack(context: Context, javaClass: Class<T>, frag: Int = 0): PendingIntent {
+        private fun <T> getPendingIntentWithStack(context: Context, javaClass: Class<T>, frag: Int = StopwatchActivity.TIMER_FRAGMENT): PendingIntent {
             // Content intents for the same activity differ only in the "frag" extra, which Android
             // does not compare, so "frag" is also the request code. Each page thus has its own
             // PendingIntent, and FLAG_UPDATE_CURRENT only refreshes that page's.

@@ -45,17 +45,17 @@ fun decimalInputToDouble(decimalString: String?): Double {
     return returnValue
 }
 
-fun vibrate(context: Context, time: Long = 10L) {
+fun vibrate(context: Context, time: Long = Constants.VIBRATE_LIGHT) {
     val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
     if (vibrator.hasVibrator()) { // Vibrator availability checking
-        // Android O and later take a VibrationEffect, where -1 is the default amplitude. Older
-        // versions use the plain millisecond overload.
+        // Android O and later take a VibrationEffect. Older versions use the plain millisecond
+        // overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(
                 VibrationEffect.createOneShot(
                     time,
-                    -1
+                    VibrationEffect.DEFAULT_AMPLITUDE
                 )
             )
         } else {

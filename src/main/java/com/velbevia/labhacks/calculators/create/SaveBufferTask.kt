@@ -3,6 +3,7 @@ package com.velbevia.labhacks.calculators.create
 import androidx.core.content.res.ResourcesCompat
 import com.velbevia.labhacks.R
 import com.velbevia.labhacks.buffersCustom.BufferCustom
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_MEDIUM
 import com.velbevia.labhacks.util.vibrate
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
@@ -26,7 +27,7 @@ class SaveBufferTask(
         // duplicated.
         activity.db.bufferCustomDao().insert(bufferToInsert)
         context.uiThread {
-            vibrate(it, 50)
+            vibrate(it, VIBRATE_MEDIUM)
             MotionToast.darkToast(it,
                     "$bufferName saved!",
                     MotionToast.TOAST_SUCCESS,

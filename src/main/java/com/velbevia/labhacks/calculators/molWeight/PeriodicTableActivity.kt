@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 
 import com.velbevia.labhacks.R
 import com.velbevia.labhacks.calculators.MassMolCalcActivity
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_STRONG
 import com.velbevia.labhacks.util.vibrate
 import com.google.android.material.card.MaterialCardView
 
@@ -260,7 +261,7 @@ class PeriodicTableActivity : AppCompatActivity() {
         findViewById<Button>(R.id.btn_molWeight_delete).setOnLongClickListener {
             /* delete all from the result list */
 
-            vibrate(this, 100L)
+            vibrate(this, VIBRATE_STRONG)
             resultList.clear()
             updateUI()
 

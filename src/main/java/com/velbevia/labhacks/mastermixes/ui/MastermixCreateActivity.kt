@@ -32,6 +32,7 @@ import com.velbevia.labhacks.util.decimalInputToDouble
 import com.velbevia.labhacks.util.dp
 import com.velbevia.labhacks.util.litersToConvertedString
 import com.velbevia.labhacks.util.onChange
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_MEDIUM
 import com.velbevia.labhacks.util.vibrate
 import com.velbevia.labhacks.util.volumeToLiters
 import com.google.android.material.button.MaterialButton
@@ -682,7 +683,7 @@ class MastermixCreateActivity : AppCompatActivity() {
                 db.masterMixDao().delete(mastermix)
             mastermix = buffer.copy(id = db.masterMixDao().insert(buffer))
             uiThread {
-                vibrate(it, 50L)
+                vibrate(it, VIBRATE_MEDIUM)
                 MotionToast.darkToast(
                     it,
                     "$name saved!",

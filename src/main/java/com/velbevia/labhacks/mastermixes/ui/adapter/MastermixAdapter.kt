@@ -12,6 +12,7 @@ import com.velbevia.labhacks.R
 import com.velbevia.labhacks.database.MyDB
 import com.velbevia.labhacks.mastermixes.model.Mastermix
 import com.velbevia.labhacks.mastermixes.ui.MastermixCreateActivity
+import com.velbevia.labhacks.util.Constants.Companion.VIBRATE_MEDIUM
 import com.velbevia.labhacks.util.vibrate
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.startActivity
@@ -76,7 +77,7 @@ class MastermixAdapter(
                     this@MastermixAdapter.doAsync {
                         db.masterMixDao().delete(item)
                         uiThread {
-                            vibrate(it.context, 50)
+                            vibrate(it.context, VIBRATE_MEDIUM)
                             // The row leaves the list only after the database delete has returned,
                             // by item, as positions may have shifted since binding.
                             items.remove(item)
