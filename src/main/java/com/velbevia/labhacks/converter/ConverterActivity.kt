@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AppCompatActivity
 import com.velbevia.labhacks.R
 import com.google.android.material.card.MaterialCardView
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 
 /**
  * Lists the converter categories. Each value except CENTRIFUGE_SPEED is sent as the "unit" extra
@@ -19,12 +19,12 @@ class ConverterActivity : AppCompatActivity() {
     companion object {
         const val OPTICAL_DENSITY = 0
         const val TIME = 1
-        const val CENTRIFUGE_SPEED = 2
-        const val CONCENTRATION = 3
         /**
          * Never sent anywhere. The centrifuge-speed card opens ConverterRPMActivity with no
          * extras.
          */
+        const val CENTRIFUGE_SPEED = 2
+        const val CONCENTRATION = 3
         const val VOLUME = 4
         const val MASS = 5
         const val LENGTH = 6
@@ -84,45 +84,45 @@ class ConverterActivity : AppCompatActivity() {
         findViewById<MaterialCardView>(R.id.btn_od).setOnClickListener {
             // Inside these lambdas `this` is still the activity. The pair becomes the "unit" Int
             // extra on the started intent.
-            AnkoInternals.internalStartActivity(this, ConverterDetailActivity::class.java, arrayOf("unit" to OPTICAL_DENSITY))
+            startActivity<ConverterDetailActivity>("unit" to OPTICAL_DENSITY)
         }
         findViewById<MaterialCardView>(R.id.btn_time).setOnClickListener {
-            AnkoInternals.internalStartActivity(this, ConverterDetailActivity::class.java, arrayOf("unit" to TIME))
+            startActivity<ConverterDetailActivity>("unit" to TIME)
         }
         findViewById<MaterialCardView>(R.id.btn_centrifuge_speed).setOnClickListener {
             // Centrifuge speed uses its own screen, which also needs a radius, so no "unit" extra
             // is passed.
-            AnkoInternals.internalStartActivity(this, ConverterRPMActivity::class.java, emptyArray<Pair<String, Any?>>())
+            startActivity<ConverterRPMActivity>()
         }
         findViewById<MaterialCardView>(R.id.btn_concentration).setOnClickListener {
-            AnkoInternals.internalStartActivity(this, ConverterDetailActivity::class.java, arrayOf("unit" to CONCENTRATION))
+            startActivity<ConverterDetailActivity>("unit" to CONCENTRATION)
         }
         findViewById<MaterialCardView>(R.id.btn_volume).setOnClickListener {
-            AnkoInternals.internalStartActivity(this, ConverterDetailActivity::class.java, arrayOf("unit" to VOLUME))
+            startActivity<ConverterDetailActivity>("unit" to VOLUME)
         }
         findViewById<MaterialCardView>(R.id.btn_mass).setOnClickListener {
-            AnkoInternals.internalStartActivity(this, ConverterDetailActivity::class.java, arrayOf("unit" to MASS))
+            startActivity<ConverterDetailActivity>("unit" to MASS)
         }
         findViewById<MaterialCardView>(R.id.btn_length).setOnClickListener {
-            AnkoInternals.internalStartActivity(this, ConverterDetailActivity::class.java, arrayOf("unit" to LENGTH))
+            startActivity<ConverterDetailActivity>("unit" to LENGTH)
         }
         findViewById<MaterialCardView>(R.id.btn_area).setOnClickListener {
-            AnkoInternals.internalStartActivity(this, ConverterDetailActivity::class.java, arrayOf("unit" to AREA))
+            startActivity<ConverterDetailActivity>("unit" to AREA)
         }
         findViewById<MaterialCardView>(R.id.btn_temperature).setOnClickListener {
-            AnkoInternals.internalStartActivity(this, ConverterDetailActivity::class.java, arrayOf("unit" to TEMPERATURE))
+            startActivity<ConverterDetailActivity>("unit" to TEMPERATURE)
         }
         findViewById<MaterialCardView>(R.id.btn_pressure).setOnClickListener {
-            AnkoInternals.internalStartActivity(this, ConverterDetailActivity::class.java, arrayOf("unit" to PRESSURE))
+            startActivity<ConverterDetailActivity>("unit" to PRESSURE)
         }
         findViewById<MaterialCardView>(R.id.btn_speed).setOnClickListener {
-            AnkoInternals.internalStartActivity(this, ConverterDetailActivity::class.java, arrayOf("unit" to SPEED))
+            startActivity<ConverterDetailActivity>("unit" to SPEED)
         }
         findViewById<MaterialCardView>(R.id.btn_frequency).setOnClickListener {
-            AnkoInternals.internalStartActivity(this, ConverterDetailActivity::class.java, arrayOf("unit" to FREQUENCY))
+            startActivity<ConverterDetailActivity>("unit" to FREQUENCY)
         }
         findViewById<MaterialCardView>(R.id.btn_energy).setOnClickListener {
-            AnkoInternals.internalStartActivity(this, ConverterDetailActivity::class.java, arrayOf("unit" to ENERGY))
+            startActivity<ConverterDetailActivity>("unit" to ENERGY)
         }
     }
 

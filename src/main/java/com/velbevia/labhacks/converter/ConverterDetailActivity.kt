@@ -40,7 +40,7 @@ class ConverterDetailActivity : AppCompatActivity() {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        unit = intent.getIntExtra("unit", 0)
+        unit = intent.getIntExtra("unit", ConverterActivity.OPTICAL_DENSITY)
         setSpinner(unit)
 
         // Tapping the converter icon clears the input and output and restores the default unit
@@ -61,11 +61,11 @@ class ConverterDetailActivity : AppCompatActivity() {
 
     private fun setSpinner(which: Int) {
         // The concentration list is the fallback for any code that doesn't assign its own units.
-        // Case 2 assigns none, so its spinners show the concentration units.
+        // CENTRIFUGE_SPEED assigns none, so its spinners show the concentration units.
         var units = resources.getStringArray(R.array.list_unit_converter_concentration)
 
         when (which) {
-            0 -> {
+            ConverterActivity.OPTICAL_DENSITY -> {
                 title = "OD₆₀₀"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_od)
@@ -75,7 +75,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     ContextCompat.getColor(this, R.color.colorPurple)
             }
 
-            1 -> {
+            ConverterActivity.TIME -> {
                 title = "Time"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_time)
@@ -85,7 +85,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     ContextCompat.getColor(this, R.color.colorBlueDark)
             }
 
-            2 -> {
+            ConverterActivity.CENTRIFUGE_SPEED -> {
                 title = "Centrifuge Speed"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_centrifuge)
@@ -94,7 +94,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     ContextCompat.getColor(this, R.color.colorBlue)
             }
 
-            3 -> {
+            ConverterActivity.CONCENTRATION -> {
                 title = "Concentration"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_conc)
@@ -104,7 +104,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     ContextCompat.getColor(this, R.color.colorTurc)
             }
 
-            4 -> {
+            ConverterActivity.VOLUME -> {
                 title = "Volume"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_volume)
@@ -114,7 +114,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     ContextCompat.getColor(this, R.color.colorAccent)
             }
 
-            5 -> {
+            ConverterActivity.MASS -> {
                 title = "Mass"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_mass)
@@ -124,7 +124,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     ContextCompat.getColor(this, R.color.colorAccentKnallig)
             }
 
-            6 -> {
+            ConverterActivity.LENGTH -> {
                 title = "Length"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_length)
@@ -134,7 +134,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     ContextCompat.getColor(this, R.color.colorYellow)
             }
 
-            7 -> {
+            ConverterActivity.AREA -> {
                 title = "Area"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_area)
@@ -144,7 +144,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     ContextCompat.getColor(this, R.color.colorOrange)
             }
 
-            8 -> {
+            ConverterActivity.TEMPERATURE -> {
                 title = "Temperature"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_temp)
@@ -154,7 +154,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     ContextCompat.getColor(this, R.color.colorRed)
             }
 
-            9 -> {
+            ConverterActivity.PRESSURE -> {
                 title = "Pressure"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_pressure)
@@ -164,7 +164,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     ContextCompat.getColor(this, R.color.colorBrown)
             }
 
-            10 -> {
+            ConverterActivity.SPEED -> {
                 title = "Speed"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_speed)
@@ -174,7 +174,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     ContextCompat.getColor(this, R.color.colorPinkLight)
             }
 
-            11 -> {
+            ConverterActivity.FREQUENCY -> {
                 title = "Frequency"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_freq)
@@ -184,7 +184,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     ContextCompat.getColor(this, R.color.colorPink)
             }
 
-            12 -> {
+            ConverterActivity.ENERGY -> {
                 title = "Energy"
                 Glide.with(this)
                     .load(R.drawable.ic_converter_energy)
@@ -213,7 +213,7 @@ class ConverterDetailActivity : AppCompatActivity() {
         spinner_output.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Units below index 6 and units from index 6 on can't be converted into each other
-                if (unit == 3
+                if (unit == ConverterActivity.CONCENTRATION
                     && spinner_input.selectedItemPosition < 6
                     && position > 5
                 ) {
@@ -226,7 +226,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                         )
                     )
                     tv_converter_output.textSize = 16f
-                } else if (unit == 3 && spinner_input.selectedItemPosition > 5
+                } else if (unit == ConverterActivity.CONCENTRATION && spinner_input.selectedItemPosition > 5
                     && position < 6
                 ) {
                     tv_converter_output.text =
@@ -266,7 +266,7 @@ class ConverterDetailActivity : AppCompatActivity() {
 
             // Same compatibility check as the output spinner listener, but it reads the current
             // output selection because the text changed, not the spinner.
-            if (unit == 3
+            if (unit == ConverterActivity.CONCENTRATION
                 && spinner_input.selectedItemPosition < 6
                 && spinner_output.selectedItemPosition > 5
             ) {
@@ -279,7 +279,7 @@ class ConverterDetailActivity : AppCompatActivity() {
                     )
                 )
                 tv_converter_output.textSize = 16f
-            } else if (unit == 3 && spinner_input.selectedItemPosition > 5
+            } else if (unit == ConverterActivity.CONCENTRATION && spinner_input.selectedItemPosition > 5
                 && spinner_output.selectedItemPosition < 6
             ) {
                 tv_converter_output.text =
@@ -322,24 +322,24 @@ class ConverterDetailActivity : AppCompatActivity() {
 
         val inputUnit = spinner_input.selectedItemPosition
         val outputUnit = spinner_output.selectedItemPosition
-        // Stays 0.0 for any unit code without a branch below, such as 2.
+        // Stays 0.0 for any unit code without a branch below, such as CENTRIFUGE_SPEED.
         var result = 0.0
 
         when (unit) {
             // Each converter receives the raw spinner positions, so its unit order must match the
             // order of the string array set in setSpinner.
-            0 -> result = odConverter(input, inputUnit, outputUnit)
-            1 -> result = timeConverter(input, inputUnit, outputUnit)
-            3 -> result = concentrationConverter(input, inputUnit, outputUnit)
-            4 -> result = volumeConverter(input, inputUnit, outputUnit)
-            5 -> result = massConverter(input, inputUnit, outputUnit)
-            6 -> result = lengthConverter(input, inputUnit, outputUnit)
-            7 -> result = areaConverter(input, inputUnit, outputUnit)
-            8 -> result = tempConverter(input, inputUnit, outputUnit)
-            9 -> result = pressureConverter(input, inputUnit, outputUnit)
-            10 -> result = speedConverter(input, inputUnit, outputUnit)
-            11 -> result = frequencyConverter(input, inputUnit, outputUnit)
-            12 -> result = energyConverter(input, inputUnit, outputUnit)
+            ConverterActivity.OPTICAL_DENSITY -> result = odConverter(input, inputUnit, outputUnit)
+            ConverterActivity.TIME -> result = timeConverter(input, inputUnit, outputUnit)
+            ConverterActivity.CONCENTRATION -> result = concentrationConverter(input, inputUnit, outputUnit)
+            ConverterActivity.VOLUME -> result = volumeConverter(input, inputUnit, outputUnit)
+            ConverterActivity.MASS -> result = massConverter(input, inputUnit, outputUnit)
+            ConverterActivity.LENGTH -> result = lengthConverter(input, inputUnit, outputUnit)
+            ConverterActivity.AREA -> result = areaConverter(input, inputUnit, outputUnit)
+            ConverterActivity.TEMPERATURE -> result = tempConverter(input, inputUnit, outputUnit)
+            ConverterActivity.PRESSURE -> result = pressureConverter(input, inputUnit, outputUnit)
+            ConverterActivity.SPEED -> result = speedConverter(input, inputUnit, outputUnit)
+            ConverterActivity.FREQUENCY -> result = frequencyConverter(input, inputUnit, outputUnit)
+            ConverterActivity.ENERGY -> result = energyConverter(input, inputUnit, outputUnit)
         }
 
         // Kotlin's Double formatting applies, so 0.0001 shows as "1.0E-4" and 5 shows as "5.0".

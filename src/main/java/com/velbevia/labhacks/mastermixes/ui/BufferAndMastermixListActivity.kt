@@ -17,7 +17,7 @@ import com.velbevia.labhacks.stockSolutions.StockSolutionAdapter
 import com.velbevia.labhacks.util.createMastermixChooserDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.uiThread
 
 class BufferAndMastermixListActivity : AppCompatActivity() {
@@ -59,11 +59,7 @@ class BufferAndMastermixListActivity : AppCompatActivity() {
                 // Starts the add screen with no extras. The new buffer appears because onResume
                 // reloads the list on return.
                 findViewById<FloatingActionButton>(R.id.fab_create_mastermix).setOnClickListener {
-                    AnkoInternals.internalStartActivity(
-                            this,
-                            AddComponentActivity::class.java,
-                            arrayOf()
-                    )
+                    startActivity<AddComponentActivity>()
                 }
             }
             "mastermixes" -> {
