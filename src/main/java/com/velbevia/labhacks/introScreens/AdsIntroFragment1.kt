@@ -106,11 +106,11 @@ class AdsIntroFragment1 : Fragment() {
     }
 
     /**
-     * Called for both the iv_3/tv_6 pair and the iv_4/tv_8 pair, despite its parameter names. A
+     * Called for both the iv_3/tv_6 pair and the iv_4/tv_8 pair. A
      * saturation of 1 leaves the colors unchanged and 0 turns the image grayscale; GONE also
      * removes the caption's layout space.
      */
-    private fun activateFeature(isActive: Boolean, iv3: ImageView, tv3: TextView) {
+    private fun activateFeature(isActive: Boolean, imageView: ImageView, textView: TextView) {
         // First, apply or revert the color filter based on the isActive state
         val colorMatrix = ColorMatrix()
         if (isActive) {
@@ -119,13 +119,13 @@ class AdsIntroFragment1 : Fragment() {
             colorMatrix.setSaturation(0f) // Black and white
         }
         val filter = ColorMatrixColorFilter(colorMatrix)
-        iv3.colorFilter = filter
+        imageView.colorFilter = filter
 
         // Now, handle the visibility of the TextView
         if (isActive) {
-            tv3.visibility = View.VISIBLE
+            textView.visibility = View.VISIBLE
         } else {
-            tv3.visibility = View.GONE
+            textView.visibility = View.GONE
         }
     }
 

@@ -574,24 +574,23 @@ class TablesDetailActivity : AppCompatActivity() {
         // params.
         @SuppressLint("InflateParams") val innerView = layoutInflater.inflate(R.layout.dialog_choose_table, null)
         innerView.findViewById<View>(R.id.ll_choose_table)
-        // Despite the name, this view is a card, not a button. It is left detached so
-        // createListDialog can add it.
-        val materialBtn = layoutInflater.inflate(R.layout.item_cv_choose_table, innerView.findViewById(R.id.ll_choose_table), false)
+        // The card is left detached so createListDialog can add it.
+        val cardView = layoutInflater.inflate(R.layout.item_cv_choose_table, innerView.findViewById(R.id.ll_choose_table), false)
 
         // Loads a drawable resource icon through Glide into the card's ImageView.
-        Glide.with(this).load(imageId).into(materialBtn.findViewById(R.id.iv_cv_choose_table))
+        Glide.with(this).load(imageId).into(cardView.findViewById(R.id.iv_cv_choose_table))
 
-        materialBtn.findViewById<TextView>(R.id.tv_cv_choose_table_title).text = name
-        materialBtn.findViewById<TextView>(R.id.tv_cv_choose_table_description).text = description
+        cardView.findViewById<TextView>(R.id.tv_cv_choose_table_title).text = name
+        cardView.findViewById<TextView>(R.id.tv_cv_choose_table_description).text = description
 
-        (materialBtn as MaterialCardView).strokeColor = ContextCompat.getColor(this, color)
+        (cardView as MaterialCardView).strokeColor = ContextCompat.getColor(this, color)
 
-        materialBtn.setOnClickListener {
+        cardView.setOnClickListener {
 
             //Opens the playlist in Spotify
             openSpotify(this, spotifyUri = spotifyUri, spotifyWebLink = spotifyWebLink)
         }
-        return materialBtn
+        return cardView
     }
 
     //Overrides back button on ActionBar (top left) to go back

@@ -35,7 +35,7 @@ import www.sanju.motiontoast.MotionToast
 fun createMusicDialog(layoutInflater: LayoutInflater) {
     val context = layoutInflater.context
     val builder = AlertDialog.Builder(context)
-    val dialogRatingBarView = layoutInflater.inflate(R.layout.dialog_choose_table, null)
+    val dialogMusicView = layoutInflater.inflate(R.layout.dialog_choose_table, null)
     builder.setTitle("Music")
     builder.setNegativeButton(context.getString(R.string.dialog_close)) { dialog, _ ->
         dialog.dismiss()
@@ -109,14 +109,14 @@ fun createMusicDialog(layoutInflater: LayoutInflater) {
 
     Glide.with(context)
         .load(R.drawable.table_extras_music)
-        .into(dialogRatingBarView.findViewById<ImageView>(R.id.iv_choose_table_background))
+        .into(dialogMusicView.findViewById<ImageView>(R.id.iv_choose_table_background))
 
     for (cv in cvList) {
-        dialogRatingBarView
+        dialogMusicView
             .findViewById<LinearLayout>(R.id.ll_choose_table)
             .addView(cv)
     }
-    builder.setView(dialogRatingBarView)
+    builder.setView(dialogMusicView)
 
     val dialog = builder.create()
 
@@ -170,9 +170,9 @@ private fun addCardViewToLayout(
         openSpotify(layoutInflater.context, spotifyUri, spotifyWebLink)
     }
 
-    // The root of item_cv_choose_table must be a MaterialCardView, otherwise both casts throw
-    // ClassCastException.
-    return cardView as CardView
+    // The root of item_cv_choose_table must be a MaterialCardView, otherwise the cast above
+    // throws ClassCastException.
+    return cardView
 }
 
 fun createRatingDialog(

@@ -69,15 +69,15 @@ fun vibrate(context: Context, time: Long = Constants.VIBRATE_LIGHT) {
  * spacing.
  */
 fun fadeInViews(context: Context, listOfViews: ArrayList<out Any>) {
-    for ((random, i) in listOfViews.withIndex()) {
-        if (i is View) {
+    for ((index, view) in listOfViews.withIndex()) {
+        if (view is View) {
             val animation = AnimationUtils.loadAnimation(
                 context,
                 R.anim.fade_in500
             )
 
             // Each view starts 100 ms after the one before it: index 3 waits 300 ms.
-            animation.startOffset = (random * 100).toLong()
+            animation.startOffset = (index * 100).toLong()
 
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationRepeat(animation: Animation?) {
@@ -85,14 +85,14 @@ fun fadeInViews(context: Context, listOfViews: ArrayList<out Any>) {
 
                 // The view is set VISIBLE only once its fade ends.
                 override fun onAnimationEnd(animation: Animation?) {
-                    i.visibility = View.VISIBLE
+                    view.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationStart(animation: Animation?) {
                 }
             })
 
-            i.startAnimation(animation)
+            view.startAnimation(animation)
         }
     }
 }

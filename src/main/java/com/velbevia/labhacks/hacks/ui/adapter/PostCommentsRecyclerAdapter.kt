@@ -25,7 +25,7 @@ class PostCommentsRecyclerAdapter(var commentsList: List<PostComment>)
     override fun getItemCount() = commentsList.size
 
     override fun onBindViewHolder(holder: CommentHolder, position: Int) {
-        holder.bindPost(commentsList[position])
+        holder.bindComment(commentsList[position])
     }
 
     class CommentHolder(v: View) : RecyclerView.ViewHolder(v) {
@@ -34,7 +34,7 @@ class PostCommentsRecyclerAdapter(var commentsList: List<PostComment>)
 
         private var comment: PostComment? = null
 
-        fun bindPost(comment: PostComment) {
+        fun bindComment(comment: PostComment) {
             this.comment = comment
 
             view.tv_comment_name.text = comment.name
