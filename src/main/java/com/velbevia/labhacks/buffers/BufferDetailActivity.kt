@@ -50,7 +50,7 @@ class BufferDetailActivity: AppCompatActivity(){
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // A missing extra falls back to id 0.
-        getStockSolution(intent.getIntExtra("bufferID", 0))
+        getBuffer(intent.getIntExtra("bufferID", 0))
 
         root_ll_step.setOnClickListener {
             checkIfUnchecked(step_cb_buffer)
@@ -207,7 +207,7 @@ class BufferDetailActivity: AppCompatActivity(){
         }
     }
 
-    private fun getStockSolution(bufferId: Int){
+    private fun getBuffer(bufferId: Int){
         db = MyDB.getInstance(this)
         doAsync {
             // Assigned on the background thread; every view update waits for the uiThread block.

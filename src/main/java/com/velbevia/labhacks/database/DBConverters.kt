@@ -27,7 +27,7 @@ class DBConverters {
             val gson = Gson()
             // Gson reads into an array because a generic List type is erased at runtime. The array
             // is then copied into a mutable list.
-            return (gson.fromJson(string, Array<Component>::class.java) as Array<Component>).toMutableList()
+            return gson.fromJson(string, Array<Component>::class.java).toMutableList()
         }
     }
 
@@ -43,7 +43,7 @@ class DBConverters {
             listOf()
         } else {
             val gson = Gson()
-            return (gson.fromJson(string, Array<BufferComponent>::class.java) as Array<BufferComponent>).toList()
+            return gson.fromJson(string, Array<BufferComponent>::class.java).toList()
         }
     }
 
@@ -59,7 +59,7 @@ class DBConverters {
             listOf()
         } else {
             val gson = Gson()
-            return (gson.fromJson(string, Array<MastermixComponent>::class.java) as Array<MastermixComponent>).toList()
+            return gson.fromJson(string, Array<MastermixComponent>::class.java).toList()
         }
     }
 
@@ -75,14 +75,14 @@ class DBConverters {
             listOf()
         } else {
             val gson = Gson()
-            return (gson.fromJson(string, Array<String>::class.java) as Array<String>).toList()
+            return gson.fromJson(string, Array<String>::class.java).toList()
         }
     }
 
     @TypeConverter
-    fun mapToString(list: Map<String, Int>): String {
+    fun mapToString(map: Map<String, Int>): String {
         val gson = Gson()
-        return gson.toJson(list)
+        return gson.toJson(map)
     }
 
     @TypeConverter

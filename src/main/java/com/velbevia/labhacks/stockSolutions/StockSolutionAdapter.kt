@@ -20,11 +20,11 @@ class StockSolutionAdapter(
     }
 
     override fun onBindViewHolder(holder: StockSolutionViewHolder, position: Int) {
-        val buffer = items[position]
-        holder.tvStockName.text = buffer.name
-        holder.tvStockDesc.text = buffer.description
+        val stockSolution = items[position]
+        holder.tvStockName.text = stockSolution.name
+        holder.tvStockDesc.text = stockSolution.description
         // Only the id goes into the intent, as an Int extra under "bufferID".
-        holder.itemView.setOnClickListener { context.startActivity<StockSolutionDetailActivity>("bufferID" to buffer.id) }
+        holder.itemView.setOnClickListener { context.startActivity<StockSolutionDetailActivity>("bufferID" to stockSolution.id) }
     }
 
     override fun getItemCount() = items.size

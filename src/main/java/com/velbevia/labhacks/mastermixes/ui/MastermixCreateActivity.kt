@@ -303,17 +303,16 @@ class MastermixCreateActivity : AppCompatActivity() {
                 id: Long
             ) {
                 // Check if dilution factor can be converted
-                val stockConc = spinnerStockConc.selectedItemPosition
+                val stockUnit = spinnerStockConc.selectedItemPosition
                 // Same unit-group rule as the check on save. Keep both in sync, or the live error
                 // and the save result will disagree.
                 val problem = when {
-                    // "position" is the desired unit and "stockConc" is the stock unit index, not
-                    // a concentration.
-                    stockConc < 6 && position > 5 -> true
-                    stockConc == 6 && position != 6 -> true
-                    stockConc == 7 && position != 7 -> true
-                    stockConc > 7 && position < 8 -> true
-                    stockConc > 18 && position < 19 -> true
+                    // "position" is the desired unit.
+                    stockUnit < 6 && position > 5 -> true
+                    stockUnit == 6 && position != 6 -> true
+                    stockUnit == 7 && position != 7 -> true
+                    stockUnit > 7 && position < 8 -> true
+                    stockUnit > 18 && position < 19 -> true
                     else -> false
                 }
                 // While the units conflict, the helper text keeps its previous value.
@@ -719,7 +718,7 @@ class MastermixCreateActivity : AppCompatActivity() {
         // Every listener (unit, volume text, tube toggle, tube count) recomputes this, so
         // Calculate always uses the last value shown.
         var volumeLiters = 0.0
-        var any = false
+        var tubes = false
 
         val alertDialogBuilder = AlertDialog.Builder(this)
 
@@ -748,7 +747,7 @@ class MastermixCreateActivity : AppCompatActivity() {
                     resources.getStringArray(R.array.list_unit_volume)[position]
                 volumeLiters =
                     calculateVolume(
-                        any,
+                        tubes,
                         vol.text.toString(),
                         units.selectedItemPosition,
                         tubecount.text.toString()
@@ -764,7 +763,7 @@ class MastermixCreateActivity : AppCompatActivity() {
 
         vol.onChange {
             volumeLiters = calculateVolume(
-                any,
+                tubes,
                 it,
                 units.selectedItemPosition,
                 tubecount.text.toString()
@@ -775,22 +774,22 @@ class MastermixCreateActivity : AppCompatActivity() {
 
         btn_tube.setOnClickListener {
 
-            // "any" is true in per-tube mode. Each toggle recomputes the total because the result
+            // "tubes" is true in per-tube mode. Each toggle recomputes the total because the result
             // depends on the mode.
-            if (any) {
+            if (tubes) {
                 btn_tube.setBackgroundColor(ContextCompat.getColor(it.context, R.color.colorPrimary))
                 til_tubecount.visibility = View.GONE
-                any = false
+                tubes = false
                 til_vol.hint = "Desired final volume"
             } else {
                 btn_tube.setBackgroundColor(ContextCompat.getColor(it.context, R.color.colorPrimaryUltraLight))
                 til_tubecount.visibility = View.VISIBLE
-                any = true
+                tubes = true
                 til_vol.hint = "Tube volume"
             }
             volumeLiters =
                 calculateVolume(
-                    any,
+                    tubes,
                     vol.text.toString(),
                     units.selectedItemPosition,
                     tubecount.text.toString()
@@ -801,7 +800,7 @@ class MastermixCreateActivity : AppCompatActivity() {
 
         tubecount.onChange {
             volumeLiters = calculateVolume(
-                any,
+                tubes,
                 vol.text.toString(),
                 units.selectedItemPosition,
                 it
