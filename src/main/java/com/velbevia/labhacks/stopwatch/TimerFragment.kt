@@ -1135,7 +1135,7 @@ class TimerFragment : Fragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        et_timer_minutes.addTextChangedListener(TimerFragmentOpenSetTimeDialog5(et_timer_minutes))
+        et_timer_minutes.addTextChangedListener(MinutesCapWatcher(et_timer_minutes))
 
         builder.setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }
 
@@ -1203,15 +1203,10 @@ class TimerFragment : Fragment() {
         }
 
         //Getting information from Timer to save into SharePreferences.
-        val timeLengthSeconds_one = timerLengthSeconds_one
-        val timeLengthSeconds_two = timerLengthSeconds_two
-        val timeLengthSeconds_three = timerLengthSeconds_three
-        val timeLengthSeconds_four = timerLengthSeconds_four
-
         // Exact lengths in seconds, which setPreviousTimerLength reloads for Running and Paused
         // timers.
-        PrefUtil.setPreviousTimerLengthSeconds(timeLengthSeconds_one, timeLengthSeconds_two,
-            timeLengthSeconds_three, timeLengthSeconds_four, requireContext())
+        PrefUtil.setPreviousTimerLengthSeconds(timerLengthSeconds_one, timerLengthSeconds_two,
+            timerLengthSeconds_three, timerLengthSeconds_four, requireContext())
 
         // Integer division drops leftover seconds, so 90 s would store 1 minute. A fully reset
         // timer stores 0 minutes, so it reloads as zero-length after resume.

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText
 /**
  * Caps the minutes field at 59 while the user types.
  */
-internal class TimerFragmentOpenSetTimeDialog5(private val etTimerDialogMinutes: TextInputEditText) : TextWatcher {
+internal class MinutesCapWatcher(private val etTimerDialogMinutes: TextInputEditText) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
     }
 
