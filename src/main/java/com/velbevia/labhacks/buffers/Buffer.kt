@@ -15,7 +15,7 @@ data class Buffer(
     var steps: Map<String, Int>,
     var information: String?
 ) {
-    constructor(id: Int, title: String, fullName: String, recipeComponentsList: List<BufferComponent>, ultrapure: Boolean,
-                solventType: String, procedureSteps: Map<String, Int>, toxicity: Double? = null, bufferInfo: Int? = null, stability: String? = null) :
-            this(id, title, fullName, recipeComponentsList.toMutableList(), ultrapure, solventType, toxicity, bufferInfo, procedureSteps, stability)
+    constructor(id: Int, title: String, fullName: String, recipeComponentsList: List<BufferComponent>, hazard: Boolean,
+                solventType: String, procedureSteps: Map<String, Int>, water_percentage: Double? = null, picture: Int? = null, information: String? = null) :
+            this(id, title, fullName, recipeComponentsList.toMutableList(), hazard, solventType, water_percentage, picture, procedureSteps, information)
 }

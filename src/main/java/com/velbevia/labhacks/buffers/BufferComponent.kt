@@ -10,6 +10,6 @@ data class BufferComponent(
     var factor: Double?,
     var stockID: Int?
 ) {
-    constructor(shortName: String, componentAmount: Double, molarity: Double? = null, weightMolar: Double? = null, shortNameStringRes: Int? = null) :
-            this(shortName, molarity, componentAmount, weightMolar, shortNameStringRes)
+    constructor(shortName: String, componentAmount: Double, molarity: Double? = null, weightMolar: Double? = null, stockID: Int? = null) :
+            this(shortName, molarity, componentAmount, weightMolar, stockID)
 }

@@ -145,7 +145,7 @@ abstract class MyDB: RoomDatabase() {
             MastermixComponent("cDNA template", 500.0, 16, 10.0, 16),
             MastermixComponent("Phusion Polymerase", 2000.0, 19, 25.0, 16)
         ),
-        finalVolume = "H₂O",
+        solvent = "H₂O",
         about = "Keep samples on ice and transfer PCR tubes to the cycler with the block pre-heated to 98°C"
     ),
         Mastermix(
@@ -159,7 +159,7 @@ abstract class MyDB: RoomDatabase() {
             MastermixComponent("cDNA template", 1.0, 15, 20.0, 18),
             MastermixComponent("Taq DNA Polymerase", 5000.0, 19, 25.0, 19)
         ),
-        finalVolume = "H₂O",
+        solvent = "H₂O",
         about = "Gently mix the reaction. Collect all liquid to the bottom of the tube by a quick spin if necessary. Overlay the sample with mineral oil if using a PCR machine without a heated lid."
     ),
         Mastermix(
@@ -173,7 +173,7 @@ abstract class MyDB: RoomDatabase() {
             MastermixComponent("cDNA template", 1000.0, 15, 20.0, 18),
             MastermixComponent("OneTaq Polymerase", 5000.0, 19, 25.0, 19)
         ),
-        finalVolume = "H₂O",
+        solvent = "H₂O",
         about = "Gently mix the reaction. Collect all liquid to the bottom of the tube by a quick spin if necessary. Overlay the sample with mineral oil if using a PCR machine without a heated lid."
     ),
         Mastermix(
@@ -187,7 +187,7 @@ abstract class MyDB: RoomDatabase() {
             MastermixComponent("cDNA template", 1000.0, 15, 20.0, 15),
             MastermixComponent("Q5 Hifi Polymerase", 2000.0, 19, 20.0, 19)
         ),
-        finalVolume = "H₂O",
+        solvent = "H₂O",
         about = "Gently mix the reaction. Collect all liquid to the bottom of the tube by a quick spin if necessary. Overlay the sample with mineral oil if using a PCR machine without a heated lid."
     ))
 
@@ -207,13 +207,13 @@ abstract class MyDB: RoomDatabase() {
             title = "HBS",
             fullName = "2x Hepes Buffer Saline",
             recipeComponentsList = listOf(
-                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.27, shortNameStringRes = 18),
-                BufferComponent(shortName = "Na₂HPO₄", molarity = 1.0, componentAmount = 0.0015, shortNameStringRes = 23),
-                BufferComponent(shortName = "Hepes", molarity = 1.0, componentAmount = 0.04, shortNameStringRes = 29),
-                BufferComponent(shortName = "KCl", molarity = 1.0, componentAmount = 0.01, shortNameStringRes = 13),
-                BufferComponent(shortName = "D-Glucose", molarity = 1.0, componentAmount = 0.01, shortNameStringRes = 28)
+                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.27, stockID = 18),
+                BufferComponent(shortName = "Na₂HPO₄", molarity = 1.0, componentAmount = 0.0015, stockID = 23),
+                BufferComponent(shortName = "Hepes", molarity = 1.0, componentAmount = 0.04, stockID = 29),
+                BufferComponent(shortName = "KCl", molarity = 1.0, componentAmount = 0.01, stockID = 13),
+                BufferComponent(shortName = "D-Glucose", molarity = 1.0, componentAmount = 0.01, stockID = 28)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps =
             mapOf(
@@ -233,7 +233,7 @@ abstract class MyDB: RoomDatabase() {
                 BufferComponent(shortName = "Na₂HPO₄", componentAmount = 0.1, weightMolar = 14.2),
                 BufferComponent(shortName = "K₂HPO₄", componentAmount = 0.02, weightMolar = 3.48)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps =
             mapOf(
@@ -241,19 +241,19 @@ abstract class MyDB: RoomDatabase() {
                 "Autoclave" to autoclave,
                 "Store at room temperature" to store
             ),
-            toxicity = 80.0
+            water_percentage = 80.0
         ),
         Buffer(
             id = 2,
             title = "PBS",
             fullName = "1x Phosphate Buffered Saline",
             recipeComponentsList = listOf(
-                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.137, shortNameStringRes = 18),
-                BufferComponent(shortName = "KCl", molarity = 1.0, componentAmount = 0.0027, shortNameStringRes = 13),
-                BufferComponent(shortName = "Na₂HPO₄", molarity = 1.0, componentAmount = 0.01, shortNameStringRes = 23),
-                BufferComponent(shortName = "K₂HPO₄", molarity = 1.0, componentAmount = 0.002, shortNameStringRes = 12)
+                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.137, stockID = 18),
+                BufferComponent(shortName = "KCl", molarity = 1.0, componentAmount = 0.0027, stockID = 13),
+                BufferComponent(shortName = "Na₂HPO₄", molarity = 1.0, componentAmount = 0.01, stockID = 23),
+                BufferComponent(shortName = "K₂HPO₄", molarity = 1.0, componentAmount = 0.002, stockID = 12)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType ="deionized/distilled H₂O",
             procedureSteps =
             mapOf(
@@ -269,7 +269,7 @@ abstract class MyDB: RoomDatabase() {
                 BufferComponent(shortName = "NaCl", componentAmount = 3.0, weightMolar = 175.2),
                 BufferComponent(shortName = "C₆H₅Na₃O₇ · 2 H₂O", componentAmount = 0.3, weightMolar = 88.0)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps =
             mapOf(
@@ -278,7 +278,7 @@ abstract class MyDB: RoomDatabase() {
                 "Aliquote" to aliquot,
                 "Autoclave" to autoclave,
                 "Store at room temperature" to store),
-            toxicity = 80.0
+            water_percentage = 80.0
         ),
         Buffer(
             id = 4,
@@ -288,23 +288,23 @@ abstract class MyDB: RoomDatabase() {
                 BufferComponent(shortName = "Tris-Base", componentAmount = 0.2, weightMolar = 24.228),
                 BufferComponent(shortName = "NaCl", componentAmount = 1.5, weightMolar = 87.7)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust pH to 8.1 with concentrated HCl" to adjustPh,
                 "Adjust to final volume with H₂O" to finalVolume,
                 "Store at room temperature" to store),
-            toxicity = 80.0
+            water_percentage = 80.0
         ),
         Buffer(
             id = 5,
             title = "TE",
             fullName = "Tris-EDTA (pH 7.4-8.0)",
             recipeComponentsList = listOf(
-                BufferComponent(shortName = "Tris-HCL pH 7.4-8.0", molarity = 1.0, componentAmount = 0.01, shortNameStringRes = 21),
-                BufferComponent(shortName = "EDTA pH 8.0", molarity = 0.5, componentAmount = 0.001, shortNameStringRes = 25)
+                BufferComponent(shortName = "Tris-HCL pH 7.4-8.0", molarity = 1.0, componentAmount = 0.01, stockID = 21),
+                BufferComponent(shortName = "EDTA pH 8.0", molarity = 0.5, componentAmount = 0.001, stockID = 25)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "ultrapure H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -315,10 +315,10 @@ abstract class MyDB: RoomDatabase() {
             title = "TE 10x",
             fullName ="Tris-EDTA (pH 8.0)",
             recipeComponentsList = listOf(
-                BufferComponent(shortName = "Tris-HCL pH 8.0", molarity = 1.0, componentAmount = 0.1, shortNameStringRes = 21),
-                BufferComponent(shortName = "EDTA pH 8.0", molarity = 0.5, componentAmount = 0.01, shortNameStringRes = 25)
+                BufferComponent(shortName = "Tris-HCL pH 8.0", molarity = 1.0, componentAmount = 0.1, stockID = 21),
+                BufferComponent(shortName = "EDTA pH 8.0", molarity = 0.5, componentAmount = 0.01, stockID = 25)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "ultrapure H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -329,11 +329,11 @@ abstract class MyDB: RoomDatabase() {
             title = "TEN",
             fullName = "Tris-EDTA-NaCl",
             recipeComponentsList = listOf(
-                BufferComponent(shortName = "Tris-HCL pH 8.0", molarity = 1.0, componentAmount = 0.04, shortNameStringRes = 21),
-                BufferComponent(shortName = "EDTA pH 8.0", molarity = 0.5, componentAmount = 0.001, shortNameStringRes = 25),
-                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.15, shortNameStringRes = 18)
+                BufferComponent(shortName = "Tris-HCL pH 8.0", molarity = 1.0, componentAmount = 0.04, stockID = 21),
+                BufferComponent(shortName = "EDTA pH 8.0", molarity = 0.5, componentAmount = 0.001, stockID = 25),
+                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.15, stockID = 18)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -345,11 +345,11 @@ abstract class MyDB: RoomDatabase() {
             title = "STE",
             fullName = "Tris-EDTA-NaCl",
             recipeComponentsList = listOf(
-                BufferComponent(shortName = "Tris-HCL pH 8.0", molarity = 1.0, componentAmount = 0.01, shortNameStringRes = 21),
-                BufferComponent(shortName = "EDTA pH 8.0", molarity = 0.5, componentAmount = 0.001, shortNameStringRes = 25),
-                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.1, shortNameStringRes = 18)
+                BufferComponent(shortName = "Tris-HCL pH 8.0", molarity = 1.0, componentAmount = 0.01, stockID = 21),
+                BufferComponent(shortName = "EDTA pH 8.0", molarity = 0.5, componentAmount = 0.001, stockID = 25),
+                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.1, stockID = 18)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -361,11 +361,11 @@ abstract class MyDB: RoomDatabase() {
             title = "STET",
             fullName ="Tris-EDTA-NaCl-TritonX",
             recipeComponentsList = listOf(
-                BufferComponent(shortName = "Tris-HCL pH 8.0", molarity = 1.0, componentAmount = 0.01, shortNameStringRes = 21),
-                BufferComponent(shortName = "EDTA pH 8.0", molarity = 0.5, componentAmount = 0.001, shortNameStringRes = 25),
-                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.1, shortNameStringRes = 18)
+                BufferComponent(shortName = "Tris-HCL pH 8.0", molarity = 1.0, componentAmount = 0.01, stockID = 21),
+                BufferComponent(shortName = "EDTA pH 8.0", molarity = 0.5, componentAmount = 0.001, stockID = 25),
+                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.1, stockID = 18)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust to pH 8.0" to adjustPh,
@@ -373,24 +373,24 @@ abstract class MyDB: RoomDatabase() {
                 "Adjust to final volume with H₂O" to finalVolume,
                 "Autoclave" to autoclave,
                 "Store at room temperature" to store),
-            toxicity = 90.0
+            water_percentage = 90.0
         ),
         Buffer(
             id = 10,
             title = "TNT",
             fullName = "Tris-NaCl-Tween20",
             recipeComponentsList = listOf(
-                BufferComponent(shortName = "Tris-HCL pH 8.0", molarity = 1.0, componentAmount = 0.01, shortNameStringRes = 21),
-                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.15, shortNameStringRes = 18)
+                BufferComponent(shortName = "Tris-HCL pH 8.0", molarity = 1.0, componentAmount = 0.01, stockID = 21),
+                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.15, stockID = 18)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Autoclave" to autoclave,
                 "Add Tween20 for an end concentration of 0.05%" to addDetergent,
                 "Adjust to final volume with H₂O" to finalVolume,
                 "Store at room temperature" to store),
-            toxicity = 90.0
+            water_percentage = 90.0
         ),
         Buffer(
             id = 11,
@@ -401,13 +401,13 @@ abstract class MyDB: RoomDatabase() {
                 BufferComponent(shortName = "Boric acid", componentAmount = 1.0, weightMolar = 61.8),
                 BufferComponent(shortName = "Na₂EDTA · H₂O", componentAmount = 0.02, weightMolar = 7.4)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps =
             mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
                 "Store at room temperature" to store),
-            toxicity = 80.0
+            water_percentage = 80.0
         ),
         Buffer(
             id = 12,
@@ -415,43 +415,43 @@ abstract class MyDB: RoomDatabase() {
             fullName ="10xMOPS-Sodium Acetate-EDTA",
             recipeComponentsList = listOf(
                 BufferComponent(shortName = "MOPS free acid", componentAmount = 0.2, weightMolar = 41.86),
-                BufferComponent(shortName = "NaAc", molarity = 3.0, componentAmount = 0.05, shortNameStringRes = 15),
-                BufferComponent(shortName = "EDTA pH 8.0", molarity = 0.5, componentAmount = 0.01, shortNameStringRes = 25)
+                BufferComponent(shortName = "NaAc", molarity = 3.0, componentAmount = 0.05, stockID = 15),
+                BufferComponent(shortName = "EDTA pH 8.0", molarity = 0.5, componentAmount = 0.01, stockID = 25)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "ultra pure H₂O",
             procedureSteps = mapOf(
                 "Adjust pH to 7.0 with 2N NaOH" to adjustPh,
                 "Adjust to final volume with H₂O" to finalVolume,
                 "Store at room temperature" to store),
-            toxicity = 70.0,
-            stability = "Protect from Light. Buffer turns yellow with age, when exposed to light or autoclaved."
+            water_percentage = 70.0,
+            information = "Protect from Light. Buffer turns yellow with age, when exposed to light or autoclaved."
         ),
         Buffer(
             id = 13,
             title = "NET2",
             fullName = "NP40 lysis buffer",
             recipeComponentsList = listOf(
-                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.15, shortNameStringRes = 18),
-                BufferComponent(shortName = "Tris-HCL pH 7.4", molarity = 1.0, componentAmount = 0.05, shortNameStringRes = 21)
+                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.15, stockID = 18),
+                BufferComponent(shortName = "Tris-HCL pH 7.4", molarity = 1.0, componentAmount = 0.05, stockID = 21)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Add NP40 for an end concentration of 1%" to addDetergent,
                 "Adjust to final volume with H₂O" to finalVolume,
                 "Store at room temperature" to store),
-            toxicity = 90.0
+            water_percentage = 90.0
         ),
         Buffer(
             id = 14,
             title = "RIPA",
             fullName ="Protein lysis buffer",
             recipeComponentsList = listOf(
-                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.15, shortNameStringRes = 18),
-                BufferComponent(shortName = "Tris-HCL pH 7.4", molarity = 1.0, componentAmount = 0.05, shortNameStringRes = 21)
+                BufferComponent(shortName = "NaCl", molarity = 5.0, componentAmount = 0.15, stockID = 18),
+                BufferComponent(shortName = "Tris-HCL pH 7.4", molarity = 1.0, componentAmount = 0.05, stockID = 21)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Add NP40 for an end concentration of 1%" to addDetergent,
@@ -459,7 +459,7 @@ abstract class MyDB: RoomDatabase() {
                 "Add Sodium deoxycholate (0.5% concentration)" to addDetergent,
                 "Adjust to final volume with H₂O" to finalVolume,
                 "Store at room temperature" to store),
-            toxicity = 90.0
+            water_percentage = 90.0
         ),
         Buffer(
             id = 15,
@@ -469,11 +469,11 @@ abstract class MyDB: RoomDatabase() {
                 BufferComponent(shortName = "1M NaH₂PO₄\u00a0monobasic", molarity = 1.0, componentAmount = 1.0),
                 BufferComponent(shortName = "1M Na₂HPO₄\u00a0dibasic", molarity = 1.0, componentAmount = 1.0)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Store at room temperature" to store),
-            bufferInfo = R.drawable.buffer_info_1m_sodiumphosphate
+            picture = R.drawable.buffer_info_1m_sodiumphosphate
         ),
         Buffer(
             id = 16,
@@ -483,17 +483,17 @@ abstract class MyDB: RoomDatabase() {
                 BufferComponent(shortName = "1M NaH₂PO₄\u00a0monobasic", molarity = 1.0, componentAmount = 0.1),
                 BufferComponent(shortName = "1M Na₂HPO₄\u00a0dibasic", molarity = 1.0, componentAmount = 0.1)
             ),
-            ultrapure = true,
+            hazard = true,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
                 "Store at 4°C" to store),
-            bufferInfo = R.drawable.buffer_info_01m_sodiumphosphate,
-            stability = "Will last for 1 month at the most"
+            picture = R.drawable.buffer_info_01m_sodiumphosphate,
+            information = "Will last for 1 month at the most"
         )
     )
     /**
-     * The buffers point at these entries by number through shortNameStringRes: NaCl is 18, KCl 13,
+     * The buffers point at these entries by number through stockID: NaCl is 18, KCl 13,
      * Na₂HPO₄ 23, K₂HPO₄ 12, NaAc 15, Tris 21, EDTA 25, D-Glucose 28 and Hepes 29. Changing one of
      * these ids without changing the matching buffer components breaks that pairing. Ids are not
      * contiguous (there is no 16), and titles are not unique: ids 10 and 30 are both "KOAc".
@@ -511,7 +511,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "CaCl₂ · 6H₂O",
             molecularWeight = "220",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "MilliQ Water",
             procedureSteps = mapOf(
                 "Sterilize with 0.22 µm filter" to sterilizeFilter,
@@ -526,7 +526,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "DTT",
             molecularWeight = "154.25",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -541,7 +541,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "10M",
             stockMolecule = "NH₄C₂H₃O₂",
             molecularWeight = "77,1",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -556,7 +556,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1.43 M",
             stockMolecule = "NH₄Cl",
             molecularWeight = "53,5",
-            toxicity = 66.7,
+            water_percentage = 66.7,
             solventType = "ultrapure H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -571,7 +571,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "0.01 M",
             stockMolecule = "IPTG",
             molecularWeight = "238.3",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps =
             mapOf(
@@ -588,7 +588,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "10M",
             stockMolecule = "LiCl",
             molecularWeight = "42.4",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Autoclave" to autoclave,
@@ -601,7 +601,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "MnCl₂·4H₂O",
             molecularWeight = "197.0",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Autoclave" to autoclave,
@@ -614,7 +614,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "Mg(CH₃COO)₂·4H₂O",
             molecularWeight = "214.46",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -628,7 +628,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "MgCl₂·6H₂O",
             molecularWeight = "203.3",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "H₂O",
             procedureSteps =
             mapOf(
@@ -645,7 +645,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "MgSO₄·7H₂O",
             molecularWeight = "246.0",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Autoclave" to autoclave,
@@ -658,13 +658,13 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "8M",
             stockMolecule = "KOAc",
             molecularWeight = "98.14",
-            toxicity = 100.0,
+            water_percentage = 100.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Sterilize with 0.22 µm filter" to sterilizeFilter,
                 "Store at room temperature" to store),
             gramsForLiter = 785.12,
-            miscible = false),
+            hazard = false),
         StockSolution(
             id = 11,
             title = "KOAc pH 7.5",
@@ -672,7 +672,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "KOAc",
             molecularWeight = "98.14",
-            toxicity = 90.0,
+            water_percentage = 90.0,
             solventType = "milliQ H₂O",
             procedureSteps = mapOf(
                 "Adjust pH to 7.5 with 2M acetic acid" to adjustPh,
@@ -680,7 +680,7 @@ abstract class MyDB: RoomDatabase() {
                 "Aliquote" to aliquot,
                 "Store at -20°C" to store),
             gramsForLiter = 98.14,
-            miscible = false
+            hazard = false
         ),
         StockSolution(
             id = 12,
@@ -689,7 +689,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "K₂HPO₄",
             molecularWeight = "174.2",
-            toxicity = 90.0,
+            water_percentage = 90.0,
             solventType = "ultra pure H₂O",
             procedureSteps = mapOf(
                 "Sterilize with 0.45 µm filter" to sterilizeFilter,
@@ -702,7 +702,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "KCl",
             molecularWeight = "74.55",
-            toxicity = 90.0,
+            water_percentage = 90.0,
             solventType = "distilled/dionized H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -716,7 +716,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "Na Azide",
             molecularWeight = "65.02",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "distilled/dionized H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -730,7 +730,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "3M",
             stockMolecule = "NaAc · 3H₂O",
             molecularWeight = "136.0",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "distilled/dionized H₂O",
             procedureSteps = mapOf(
                 "Adjust for pH to 5.2 with glacial acetic acid. For pH 7.0 with diluted acetic acid" to adjustPh,
@@ -747,14 +747,14 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "NaHCO₃",
             molecularWeight = "84.0",
-            toxicity = 66.7,
+            water_percentage = 66.7,
             solventType = "ultrapure H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
                 "Sterilize with 0.45 µm filter" to sterilizeFilter,
                 "Store at room temperature" to store),
             gramsForLiter = 84.0,
-            miscible = false
+            hazard = false
         ),
         StockSolution(
             id = 18,
@@ -763,14 +763,14 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "5M",
             stockMolecule ="NaCl",
             molecularWeight = "58.44",
-            toxicity = 90.0,
+            water_percentage = 90.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Aliquote" to aliquot,
                 "Autoclave" to autoclave,
                 "Store at room temperature" to store),
             gramsForLiter = 292.2,
-            miscible = false
+            hazard = false
         ),
         StockSolution(
             id = 19,
@@ -779,7 +779,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "10%",
             stockMolecule = "SDS",
             molecularWeight = "288.37",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -793,7 +793,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "100%",
             stockMolecule = "TCA",
             molecularWeight = "163.38",
-            toxicity = 10.0,
+            water_percentage = 10.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -808,7 +808,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1.5M",
             stockMolecule = "Tris-Base",
             molecularWeight = "121.14",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust pH to 8.8 with concentrated HCl" to adjustPh,
@@ -824,7 +824,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "NaH₂PO₄·H₂O",
             molecularWeight = "138.0",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -837,7 +837,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "Na₂HPO₄",
             molecularWeight = "142.0",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -850,7 +850,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "Boric acid",
             molecularWeight = "61.83",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust pH 8.5 with NaOH pellets (10g/l) while stiring" to adjustPh,
@@ -864,7 +864,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "0.5M",
             stockMolecule = "Na₂EDTA · H₂O",
             molecularWeight = "372.24",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust pH to 8.0 with NaOH pellets (20g/l) while stiring " to adjustPh,
@@ -872,7 +872,7 @@ abstract class MyDB: RoomDatabase() {
                 "Autoclave" to autoclave,
                 "Store at room temperature" to store),
             gramsForLiter = 186.12,
-            miscible = false,
+            hazard = false,
             about =  "EDTA will not dissolve until the pH is approx. 8.0"),
         StockSolution(
             id = 26,
@@ -881,7 +881,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "C₆H₅Na₃O₇ · 2 H₂O",
             molecularWeight = "294.1",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
@@ -896,7 +896,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "0.01M",
             stockMolecule = "C₆H₅Na₃O₇ · 2 H₂O",
             molecularWeight = "294.1",
-            toxicity = 90.0,
+            water_percentage = 90.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust pH to 6.0 with 1N HCl" to adjustPh,
@@ -910,13 +910,13 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "C₆H₁₂O₆",
             molecularWeight = "180.16",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
                 "Store at 4°C" to store),
             gramsForLiter = 180.16,
-            miscible = false
+            hazard = false
         ),
         StockSolution(
             id = 29,
@@ -925,7 +925,7 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "1M",
             stockMolecule = "HEPES",
             molecularWeight = "238.31",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust pH to 6.8 with NaOH pellets" to adjustPh,
@@ -940,14 +940,14 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "0.8M",
             stockMolecule = "KOAc",
             molecularWeight = "98.14",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "milliQ H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
                 "Sterilize with 0.22 µm filter" to sterilizeFilter,
                 "Store at room temperature" to store),
             gramsForLiter = 78.512,
-            miscible = false
+            hazard = false
         ),
         StockSolution(
             id = 31,
@@ -956,14 +956,14 @@ abstract class MyDB: RoomDatabase() {
             stockMoleculeMolarity = "0.2M",
             stockMolecule = "PIPES monosodium salt",
             molecularWeight = "324.3",
-            toxicity = 80.0,
+            water_percentage = 80.0,
             solventType = "deionized/distilled H₂O",
             procedureSteps = mapOf(
                 "Adjust to final volume with H₂O" to finalVolume,
                 "Sterilize with 0.45 µm filter" to sterilizeFilter,
                 "Store at room temperature" to store),
             gramsForLiter = 64.86,
-            miscible = false
+            hazard = false
         ))
     }
 }

@@ -23,7 +23,7 @@ data class StockSolution(
     @ColumnInfo(name = "steps") var steps: Map<String, Int>,
     @ColumnInfo(name = "information") var information: String?
 ) {
-    constructor(id: Int, title: String, fullName: String, stockMoleculeMolarity: String, stockMolecule: String, molecularWeight: String, toxicity: Double,
-                solventType: String, procedureSteps: Map<String, Int>, gramsForLiter: Double, about: String? = null, miscible: Boolean = true) :
-            this(id, title, fullName, stockMoleculeMolarity, stockMolecule, molecularWeight, gramsForLiter, miscible, solventType, toxicity, procedureSteps, about)
+    constructor(id: Int, title: String, fullName: String, stockMoleculeMolarity: String, stockMolecule: String, molecularWeight: String, water_percentage: Double,
+                solventType: String, procedureSteps: Map<String, Int>, gramsForLiter: Double, about: String? = null, hazard: Boolean = true) :
+            this(id, title, fullName, stockMoleculeMolarity, stockMolecule, molecularWeight, gramsForLiter, hazard, solventType, water_percentage, procedureSteps, about)
 }

@@ -18,6 +18,6 @@ data class Mastermix (
         var solvent: String,
         var notes: String?
 ) {
-    constructor(name: String, date: Long, componentSequence: List<MastermixComponent>, finalVolume: String, about: String?) :
-            this(0, name, date, componentSequence, finalVolume, about)
+    constructor(name: String, date: Long, componentSequence: List<MastermixComponent>, solvent: String, about: String?) :
+            this(0, name, date, componentSequence, solvent, about)
 }
