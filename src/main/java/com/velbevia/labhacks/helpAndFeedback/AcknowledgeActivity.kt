@@ -52,7 +52,7 @@ class AcknowledgeActivity : AppCompatActivity() {
                             R.anim.fade_in500_long_click)
                     (v as TextView).startAnimation(aniFadeIn)
 
-                    (v as TextView).setCompoundDrawablesWithIntrinsicBounds(
+                    v.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_favorite_black_36dp, 0, 0, 0)
 
                     // Returning false leaves the long press unconsumed. No click listener is set

@@ -333,14 +333,13 @@ class CreateBufferActivity : AppCompatActivity() {
                 // The powder dialog stores the molar mass with stockConcUnit -1, so -1 means g/mol
                 // and the value is used as it is. Any other unit is a concentration index that is
                 // converted to molar.
-                val stockMohl = if(comp.stockConcUnit!! == -1 && comp.stockConc!! > 0){
+                if(comp.stockConcUnit!! == -1 && comp.stockConc!! > 0){
                     //Molar mass in g/mol is used as it is
                     comp.stockConc!!
                 }else{
                     //converts stock concentration to molar
                     comp.stockConc!!.convertToMolar(comp.stockConcUnit!!)
                 }
-                stockMohl
             }else { 0.0 }
             val desired = if (comp.isPowder) {
                 //converts desired concentration to molar

@@ -58,7 +58,6 @@ class VideoDetailActivity : AppCompatActivity(), Player.EventListener {
 
         // Get ID of this post from the intent
         // Either through a deep link or onclick of an item in the posts list
-        val intent = intent
         val action = intent.action
         val data: Uri? = intent.data
         if (action == Intent.ACTION_VIEW && data != null) {

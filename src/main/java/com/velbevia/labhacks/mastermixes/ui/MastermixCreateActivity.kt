@@ -345,7 +345,7 @@ class MastermixCreateActivity : AppCompatActivity() {
         alertDialog.window?.setBackgroundDrawableResource(R.color.colorPrimaryDark)
 
         alertDialog.setOnShowListener {
-            val button = (alertDialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
+            val button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
             button.setOnClickListener {
                 var isValid = true
 
@@ -819,7 +819,7 @@ class MastermixCreateActivity : AppCompatActivity() {
         val alertDialog = alertDialogBuilder.create()
         alertDialog.window?.setBackgroundDrawableResource(R.color.colorPrimaryDark)
         alertDialog.setOnShowListener { _ ->
-            val b = (alertDialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
+            val b = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
             b.setTextColor(ContextCompat.getColor(this, R.color.colorAccent))
             // The positive button is replaced here so that an invalid volume does not close the
             // dialog.
@@ -839,7 +839,7 @@ class MastermixCreateActivity : AppCompatActivity() {
                     }
                 }
             }
-            val c = (alertDialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE)
+            val c = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
             c.setTextColor(ContextCompat.getColor(this, R.color.white))
             c.setOnClickListener { alertDialog.dismiss() }
         }
