@@ -11,6 +11,7 @@ import com.velbevia.labhacks.AppTestSupport.clickAndOpen
 import com.velbevia.labhacks.AppTestSupport.idle
 import com.velbevia.labhacks.AppTestSupport.launch
 import com.velbevia.labhacks.AppTestSupport.open
+import com.velbevia.labhacks.converter.ConverterActivity
 import com.velbevia.labhacks.converter.ConverterDetailActivity
 import com.velbevia.labhacks.converter.ConverterRPMActivity
 import com.velbevia.labhacks.util.areaConverter
@@ -75,7 +76,7 @@ class ConverterTest {
 
     @Test
     fun concentrationRefusesMolarToMassAndBack() {
-        val screen = detail(3)
+        val screen = detail(ConverterActivity.CONCENTRATION)
         val error = "Conversion error. Please select a different unit for conversion."
         assertEquals(error, convert(screen, "1", 0, 6))
         assertEquals(error, convert(screen, "1", 7, 2))
@@ -89,7 +90,7 @@ class ConverterTest {
 
     @Test
     fun inputIsReadWithLeadingPointOrSign() {
-        val screen = detail(6)
+        val screen = detail(ConverterActivity.LENGTH)
         assertEquals("500.0", convert(screen, ".5", 0, 1))
         assertEquals("-3000.0", convert(screen, "-3", 0, 1))
         assertEquals("", convert(screen, "-", 0, 1))

@@ -12,6 +12,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.velbevia.labhacks.R
 import com.velbevia.labhacks.stopwatch.StopwatchActivity
+import com.velbevia.labhacks.stopwatch.TimerFragment
 import com.velbevia.labhacks.stopwatch.broadcastReceiver.TimerNotificationActionReceiver
 
 class NotificationUtil {
@@ -93,7 +94,7 @@ class NotificationUtil {
             // The four branches differ only in channel ID, channel name and notification ID.
             when (which) {
 
-                0 -> {
+                TimerFragment.TIMER_ONE -> {
                     val muteIntent = Intent(context, TimerNotificationActionReceiver::class.java)
                     muteIntent.action = "mute"
                     muteIntent.putExtra("which", which)
@@ -143,7 +144,7 @@ class NotificationUtil {
                 }
 
                 // Same steps as timer 0, with the second channel and notification ID 2.
-                1 -> {
+                TimerFragment.TIMER_TWO -> {
                     val muteIntent = Intent(context, TimerNotificationActionReceiver::class.java)
                     muteIntent.action = "mute"
                     muteIntent.putExtra("which", which)
@@ -177,7 +178,7 @@ class NotificationUtil {
                     }
                 }
 
-                2 -> {
+                TimerFragment.TIMER_THREE -> {
                     val muteIntent = Intent(context, TimerNotificationActionReceiver::class.java)
                     muteIntent.action = "mute"
                     muteIntent.putExtra("which", which)
@@ -211,7 +212,7 @@ class NotificationUtil {
                     }
                 }
 
-                3 -> {
+                TimerFragment.TIMER_FOUR -> {
                     val muteIntent = Intent(context, TimerNotificationActionReceiver::class.java)
                     muteIntent.action = "mute"
                     muteIntent.putExtra("which", which)
@@ -253,7 +254,7 @@ class NotificationUtil {
         fun showTimerRunning(context: Context, wakeUpTime: Long, which: Int) {
             when (which) {
 
-                0 -> {
+                TimerFragment.TIMER_ONE -> {
 
                     // Reset and pause both use request code `which` and the same receiver. Android
                     // matches PendingIntents by action, component and request code, not by extras,
@@ -303,7 +304,7 @@ class NotificationUtil {
                 }
 
                 // Same steps as timer 0, with the second channel and notification ID 2.
-                1 -> {
+                TimerFragment.TIMER_TWO -> {
 
                     val resetIntent = Intent(context, TimerNotificationActionReceiver::class.java)
                     resetIntent.action = "reset"
@@ -344,7 +345,7 @@ class NotificationUtil {
                     notificationManager.notify(TIMER_ID_TWO, builder.build())
                 }
 
-                2 -> {
+                TimerFragment.TIMER_THREE -> {
 
                     val resetIntent = Intent(context, TimerNotificationActionReceiver::class.java)
                     resetIntent.action = "reset"
@@ -385,7 +386,7 @@ class NotificationUtil {
                     notificationManager.notify(TIMER_ID_THREE, builder.build())
                 }
 
-                3 -> {
+                TimerFragment.TIMER_FOUR -> {
 
                     val resetIntent = Intent(context, TimerNotificationActionReceiver::class.java)
                     resetIntent.action = "reset"
@@ -433,7 +434,7 @@ class NotificationUtil {
          */
         fun showTimerPaused(context: Context, secondsRemaining: Long, which: Int) {
             when (which) {
-                0 -> {
+                TimerFragment.TIMER_ONE -> {
 
                     val resumeIntent = Intent(context, TimerNotificationActionReceiver::class.java)
                     resumeIntent.action = "resume"
@@ -466,7 +467,7 @@ class NotificationUtil {
                 }
 
                 // Same steps as timer 0, with the second channel and notification ID 2.
-                1 -> {
+                TimerFragment.TIMER_TWO -> {
 
                     val resumeIntent = Intent(context, TimerNotificationActionReceiver::class.java)
                     resumeIntent.action = "resume"
@@ -494,7 +495,7 @@ class NotificationUtil {
                     notificationManager.notify(TIMER_ID_TWO, builder.build())
                 }
 
-                2 -> {
+                TimerFragment.TIMER_THREE -> {
 
                     val resumeIntent = Intent(context, TimerNotificationActionReceiver::class.java)
                     resumeIntent.action = "resume"
@@ -522,7 +523,7 @@ class NotificationUtil {
                     notificationManager.notify(TIMER_ID_THREE, builder.build())
                 }
 
-                3 -> {
+                TimerFragment.TIMER_FOUR -> {
 
                     val resumeIntent = Intent(context, TimerNotificationActionReceiver::class.java)
                     resumeIntent.action = "resume"
@@ -561,10 +562,10 @@ class NotificationUtil {
             // Cancelling an ID that is not showing does nothing, and an index outside 0 to 3
             // cancels nothing.
             when (which) {
-                0 -> notificationManager.cancel(TIMER_ID_ONE)
-                1 -> notificationManager.cancel(TIMER_ID_TWO)
-                2 -> notificationManager.cancel(TIMER_ID_THREE)
-                3 -> notificationManager.cancel(TIMER_ID_FOUR)
+                TimerFragment.TIMER_ONE -> notificationManager.cancel(TIMER_ID_ONE)
+                TimerFragment.TIMER_TWO -> notificationManager.cancel(TIMER_ID_TWO)
+                TimerFragment.TIMER_THREE -> notificationManager.cancel(TIMER_ID_THREE)
+                TimerFragment.TIMER_FOUR -> notificationManager.cancel(TIMER_ID_FOUR)
             }
         }
 

@@ -279,16 +279,16 @@ class PrefUtil {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             val editor = preferences.edit()
             when (timerID) {
-                0 -> {
+                TimerFragment.TIMER_ONE -> {
                     editor.putString(TIMER_NAME_ONE, name)
                 }
-                1 -> {
+                TimerFragment.TIMER_TWO -> {
                     editor.putString(TIMER_NAME_TWO, name)
                 }
-                2 -> {
+                TimerFragment.TIMER_THREE -> {
                     editor.putString(TIMER_NAME_THREE, name)
                 }
-                3 -> {
+                TimerFragment.TIMER_FOUR -> {
                     editor.putString(TIMER_NAME_FOUR, name)
                 }
             }
@@ -303,10 +303,10 @@ class PrefUtil {
         fun getTimerName(context: Context, timerID: Int): String? {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             return when (timerID) {
-                0 -> preferences.getString(TIMER_NAME_ONE, "Experiment 1")
-                1 -> preferences.getString(TIMER_NAME_TWO, "Experiment 2")
-                2 -> preferences.getString(TIMER_NAME_THREE, "Experiment 3")
-                3 -> preferences.getString(TIMER_NAME_FOUR, "Experiment 4")
+                TimerFragment.TIMER_ONE -> preferences.getString(TIMER_NAME_ONE, "Experiment 1")
+                TimerFragment.TIMER_TWO -> preferences.getString(TIMER_NAME_TWO, "Experiment 2")
+                TimerFragment.TIMER_THREE -> preferences.getString(TIMER_NAME_THREE, "Experiment 3")
+                TimerFragment.TIMER_FOUR -> preferences.getString(TIMER_NAME_FOUR, "Experiment 4")
                 else -> "Experiment"
             }
         }
@@ -318,16 +318,16 @@ class PrefUtil {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             val editor = preferences.edit()
             when (timerID) {
-                0 -> {
+                TimerFragment.TIMER_ONE -> {
                     editor.putInt(TIMER_LENGTH_MINUTES_ONE, length)
                 }
-                1 -> {
+                TimerFragment.TIMER_TWO -> {
                     editor.putInt(TIMER_LENGTH_MINUTES_TWO, length)
                 }
-                2 -> {
+                TimerFragment.TIMER_THREE -> {
                     editor.putInt(TIMER_LENGTH_MINUTES_THREE, length)
                 }
-                3 -> {
+                TimerFragment.TIMER_FOUR -> {
                     editor.putInt(TIMER_LENGTH_MINUTES_FOUR, length)
                 }
             }
@@ -340,10 +340,10 @@ class PrefUtil {
         fun getTimerLength(context: Context, timerID: Int): Int {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             return when (timerID) {
-                0 -> preferences.getInt(TIMER_LENGTH_MINUTES_ONE, 0)
-                1 -> preferences.getInt(TIMER_LENGTH_MINUTES_TWO, 0)
-                2 -> preferences.getInt(TIMER_LENGTH_MINUTES_THREE, 0)
-                3 -> preferences.getInt(TIMER_LENGTH_MINUTES_FOUR, 0)
+                TimerFragment.TIMER_ONE -> preferences.getInt(TIMER_LENGTH_MINUTES_ONE, 0)
+                TimerFragment.TIMER_TWO -> preferences.getInt(TIMER_LENGTH_MINUTES_TWO, 0)
+                TimerFragment.TIMER_THREE -> preferences.getInt(TIMER_LENGTH_MINUTES_THREE, 0)
+                TimerFragment.TIMER_FOUR -> preferences.getInt(TIMER_LENGTH_MINUTES_FOUR, 0)
                 else -> 0
             }
         }
@@ -354,10 +354,10 @@ class PrefUtil {
         fun getPreviousTimerLengthSeconds(context: Context, timerID: Int): Long {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             return when (timerID) {
-                0 -> preferences.getLong(PREVIOUS_TIMER_LENGTH_SECONDS_ID_ONE, 0)
-                1 -> preferences.getLong(PREVIOUS_TIMER_LENGTH_SECONDS_ID_TWO, 0)
-                2 -> preferences.getLong(PREVIOUS_TIMER_LENGTH_SECONDS_ID_THREE, 0)
-                3 -> preferences.getLong(PREVIOUS_TIMER_LENGTH_SECONDS_ID_FOUR, 0)
+                TimerFragment.TIMER_ONE -> preferences.getLong(PREVIOUS_TIMER_LENGTH_SECONDS_ID_ONE, 0)
+                TimerFragment.TIMER_TWO -> preferences.getLong(PREVIOUS_TIMER_LENGTH_SECONDS_ID_TWO, 0)
+                TimerFragment.TIMER_THREE -> preferences.getLong(PREVIOUS_TIMER_LENGTH_SECONDS_ID_THREE, 0)
+                TimerFragment.TIMER_FOUR -> preferences.getLong(PREVIOUS_TIMER_LENGTH_SECONDS_ID_FOUR, 0)
                 else -> 0
             }
         }
@@ -385,19 +385,19 @@ class PrefUtil {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             val ordinal: Int
             when (timerID) {
-                0 -> {
+                TimerFragment.TIMER_ONE -> {
                     ordinal = preferences.getInt(TIMER_STATE_ID_ONE, 0)
                     return TimerFragment.TimerStateOne.values()[ordinal]
                 }
-                1 -> {
+                TimerFragment.TIMER_TWO -> {
                     ordinal = preferences.getInt(TIMER_STATE_ID_TWO, 0)
                     return TimerFragment.TimerStateTwo.values()[ordinal]
                 }
-                2 -> {
+                TimerFragment.TIMER_THREE -> {
                     ordinal = preferences.getInt(TIMER_STATE_ID_THREE, 0)
                     return TimerFragment.TimerStateThree.values()[ordinal]
                 }
-                3 -> {
+                TimerFragment.TIMER_FOUR -> {
                     ordinal = preferences.getInt(TIMER_STATE_ID_FOUR, 0)
                     return TimerFragment.TimerStateFour.values()[ordinal]
                 }
@@ -426,10 +426,10 @@ class PrefUtil {
         fun getSecondsRemaining(context: Context, timerID: Int): Long {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             return when (timerID) {
-                0 -> preferences.getLong(SECONDS_REMAINING_ID_ONE, 0)
-                1 -> preferences.getLong(SECONDS_REMAINING_ID_TWO, 0)
-                2 -> preferences.getLong(SECONDS_REMAINING_ID_THREE, 0)
-                3 -> preferences.getLong(SECONDS_REMAINING_ID_FOUR, 0)
+                TimerFragment.TIMER_ONE -> preferences.getLong(SECONDS_REMAINING_ID_ONE, 0)
+                TimerFragment.TIMER_TWO -> preferences.getLong(SECONDS_REMAINING_ID_TWO, 0)
+                TimerFragment.TIMER_THREE -> preferences.getLong(SECONDS_REMAINING_ID_THREE, 0)
+                TimerFragment.TIMER_FOUR -> preferences.getLong(SECONDS_REMAINING_ID_FOUR, 0)
                 else -> 0
             }
         }
@@ -441,16 +441,16 @@ class PrefUtil {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             val editor = preferences.edit()
             when (timerID) {
-                0 -> {
+                TimerFragment.TIMER_ONE -> {
                     editor.putLong(SECONDS_REMAINING_ID_ONE, seconds)
                 }
-                1 -> {
+                TimerFragment.TIMER_TWO -> {
                     editor.putLong(SECONDS_REMAINING_ID_TWO, seconds)
                 }
-                2 -> {
+                TimerFragment.TIMER_THREE -> {
                     editor.putLong(SECONDS_REMAINING_ID_THREE, seconds)
                 }
-                3 -> {
+                TimerFragment.TIMER_FOUR -> {
                     editor.putLong(SECONDS_REMAINING_ID_FOUR, seconds)
                 }
             }
@@ -464,10 +464,10 @@ class PrefUtil {
         fun getAlarmSetTime(context: Context, timerID: Int): Long {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             return when (timerID) {
-                0 -> preferences.getLong(ALARM_SET_TIME_ID_ONE, 0)
-                1 -> preferences.getLong(ALARM_SET_TIME_ID_TWO, 0)
-                2 -> preferences.getLong(ALARM_SET_TIME_ID_THREE, 0)
-                3 -> preferences.getLong(ALARM_SET_TIME_ID_FOUR, 0)
+                TimerFragment.TIMER_ONE -> preferences.getLong(ALARM_SET_TIME_ID_ONE, 0)
+                TimerFragment.TIMER_TWO -> preferences.getLong(ALARM_SET_TIME_ID_TWO, 0)
+                TimerFragment.TIMER_THREE -> preferences.getLong(ALARM_SET_TIME_ID_THREE, 0)
+                TimerFragment.TIMER_FOUR -> preferences.getLong(ALARM_SET_TIME_ID_FOUR, 0)
                 else -> 0
             }
         }
@@ -479,16 +479,16 @@ class PrefUtil {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             val editor = preferences.edit()
             when (timerID) {
-                0 -> {
+                TimerFragment.TIMER_ONE -> {
                     editor.putLong(ALARM_SET_TIME_ID_ONE, time)
                 }
-                1 -> {
+                TimerFragment.TIMER_TWO -> {
                     editor.putLong(ALARM_SET_TIME_ID_TWO, time)
                 }
-                2 -> {
+                TimerFragment.TIMER_THREE -> {
                     editor.putLong(ALARM_SET_TIME_ID_THREE, time)
                 }
-                3 -> {
+                TimerFragment.TIMER_FOUR -> {
                     editor.putLong(ALARM_SET_TIME_ID_FOUR, time)
                 }
             }

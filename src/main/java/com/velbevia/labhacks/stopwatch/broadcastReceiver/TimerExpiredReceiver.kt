@@ -14,7 +14,7 @@ class TimerExpiredReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
 
         // A missing "which" extra is treated as timer 0.
-        val which = intent.getIntExtra("which", 0)
+        val which = intent.getIntExtra("which", TimerFragment.TIMER_ONE)
 
         NotificationUtil.showTimerExpired(context, which)
 
@@ -23,38 +23,38 @@ class TimerExpiredReceiver : BroadcastReceiver() {
             // Each branch rewrites all four states, re-reading the other three. Every slot must
             // hold its matching TimerState type for the casts. Values outside 0 to 3 change no
             // state, but the alarm is still cleared and the ringtone started.
-            0 -> {
+            TimerFragment.TIMER_ONE -> {
                 PrefUtil.setTimerState(
                     TimerFragment.TimerStateOne.Finished,
-                    PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
-                    PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
-                    PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour,
+                    PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
+                    PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
+                    PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour,
                     context
                 )
             }
-            1 -> {
+            TimerFragment.TIMER_TWO -> {
                 PrefUtil.setTimerState(
-                    PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
+                    PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
                     TimerFragment.TimerStateTwo.Finished,
-                    PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
-                    PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour,
+                    PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
+                    PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour,
                     context
                 )
             }
-            2 -> {
+            TimerFragment.TIMER_THREE -> {
                 PrefUtil.setTimerState(
-                    PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
-                    PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
+                    PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
+                    PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
                     TimerFragment.TimerStateThree.Finished,
-                    PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour,
+                    PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour,
                     context
                 )
             }
-            3 -> {
+            TimerFragment.TIMER_FOUR -> {
                 PrefUtil.setTimerState(
-                    PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
-                    PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
-                    PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
+                    PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
+                    PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
+                    PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
                     TimerFragment.TimerStateFour.Finished,
                     context
                 )

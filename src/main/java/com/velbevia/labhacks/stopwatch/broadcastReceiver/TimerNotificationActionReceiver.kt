@@ -21,19 +21,19 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
         // A missing extra defaults to 0, so such an intent acts on the first timer. A value
         // outside 0 to 3 matches no branch and does nothing. An unknown action inside a branch
         // also does nothing.
-        val which = intent.getIntExtra("which", 0)
+        val which = intent.getIntExtra("which", TimerFragment.TIMER_ONE)
         when (which) {
-            0 -> {
+            TimerFragment.TIMER_ONE -> {
                 when (intent.action) {
                     "reset" -> {
-                        TimerFragment.removeAlarm(context, 0)
+                        TimerFragment.removeAlarm(context, TimerFragment.TIMER_ONE)
                         // The "as" casts throw ClassCastException if a stored state is not of the
                         // expected enum type. Only slot 0 is changed here.
                         PrefUtil.setTimerState(
                             TimerFragment.TimerStateOne.Stopped,
-                            PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
-                            PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
-                            PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour, context
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour, context
                         )
                         // Only this timer's notification is hidden. The others stay as they are.
                         NotificationUtil.hideTimerNotification(context, which)
@@ -42,7 +42,7 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                         //Timer Secs Left
                         val secondsRemaining = PrefUtil.getSecondsRemaining(context, which)
                         //Time of arming
-                        val alarmSetTime = PrefUtil.getAlarmSetTime(context, 0)
+                        val alarmSetTime = PrefUtil.getAlarmSetTime(context, TimerFragment.TIMER_ONE)
 
 
                         val timerPaused = secondsRemaining - (TimerFragment.nowSeconds - alarmSetTime)
@@ -51,15 +51,15 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                         PrefUtil.setSecondsRemaining(timerPaused, context, which)
 
                         //cancel
-                        TimerFragment.removeAlarm(context, 0)
+                        TimerFragment.removeAlarm(context, TimerFragment.TIMER_ONE)
 
                         // The state is written after the alarm is removed and before the
                         // notification changes, so the stored state matches the cancelled alarm.
                         PrefUtil.setTimerState(
                             TimerFragment.TimerStateOne.Paused,
-                            PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
-                            PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
-                            PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour, context
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour, context
                         )
 
                         // Shows the value computed above, not a fresh read, so the notification
@@ -70,13 +70,13 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                         val secondsRemaining = PrefUtil.getSecondsRemaining(context, which)
                         // The timer restarts from now with the saved remaining seconds. The
                         // returned wake-up time is what the running notification displays.
-                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.nowSeconds, secondsRemaining, 0)
+                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.nowSeconds, secondsRemaining, TimerFragment.TIMER_ONE)
 
                         PrefUtil.setTimerState(
                             TimerFragment.TimerStateOne.Running,
-                            PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
-                            PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
-                            PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour, context
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour, context
                         )
                         NotificationUtil.showTimerRunning(context, wakeUpTime, which)
                     }
@@ -87,24 +87,24 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                         context.stopService(Intent(context, RingtoneService::class.java))
                         PrefUtil.setTimerState(
                             TimerFragment.TimerStateOne.Finished,
-                            PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
-                            PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
-                            PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour, context
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour, context
                         )
                     }
                 }
             }
             // Same steps as timer 0, applied to slot 1. The alarm, state slot and notification all
             // use index 1.
-            1 -> {
+            TimerFragment.TIMER_TWO -> {
                 when (intent.action) {
                     "reset" -> {
-                        TimerFragment.removeAlarm(context, 1)
+                        TimerFragment.removeAlarm(context, TimerFragment.TIMER_TWO)
                         PrefUtil.setTimerState(
-                            PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
                             TimerFragment.TimerStateTwo.Stopped,
-                            PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
-                            PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour, context
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour, context
                         )
                         NotificationUtil.hideTimerNotification(context, which)
                     }
@@ -112,7 +112,7 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                         //Timer Secs Left
                         val secondsRemaining = PrefUtil.getSecondsRemaining(context, which)
                         //Time of arming
-                        val alarmSetTime = PrefUtil.getAlarmSetTime(context, 1)
+                        val alarmSetTime = PrefUtil.getAlarmSetTime(context, TimerFragment.TIMER_TWO)
 
 
                         // The elapsed time is counted from the arming time stored for timer 1.
@@ -120,49 +120,49 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                         PrefUtil.setSecondsRemaining(timerPaused, context, which)
 
                         //cancel
-                        TimerFragment.removeAlarm(context, 1)
+                        TimerFragment.removeAlarm(context, TimerFragment.TIMER_TWO)
 
                         PrefUtil.setTimerState(
-                            PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
                             TimerFragment.TimerStateTwo.Paused,
-                            PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
-                            PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour, context
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour, context
                         )
                         NotificationUtil.showTimerPaused(context, timerPaused, which)
                     }
                     "resume" -> {
                         val secondsRemaining = PrefUtil.getSecondsRemaining(context, which)
-                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.nowSeconds, secondsRemaining, 1)
+                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.nowSeconds, secondsRemaining, TimerFragment.TIMER_TWO)
 
                         PrefUtil.setTimerState(
-                            PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
                             TimerFragment.TimerStateTwo.Running,
-                            PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
-                            PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour, context
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour, context
                         )
                         NotificationUtil.showTimerRunning(context, wakeUpTime, which)
                     }
                     "mute" -> {
                         context.stopService(Intent(context, RingtoneService::class.java))
                         PrefUtil.setTimerState(
-                            PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
                             TimerFragment.TimerStateTwo.Finished,
-                            PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
-                            PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour, context
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour, context
                         )
                     }
                 }
             }
             // Same steps as timer 0, applied to slot 2.
-            2 -> {
+            TimerFragment.TIMER_THREE -> {
                 when (intent.action) {
                     "reset" -> {
-                        TimerFragment.removeAlarm(context, 2)
+                        TimerFragment.removeAlarm(context, TimerFragment.TIMER_THREE)
                         PrefUtil.setTimerState(
-                            PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
-                            PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
                             TimerFragment.TimerStateThree.Stopped,
-                            PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour, context
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour, context
                         )
                         NotificationUtil.hideTimerNotification(context, which)
                     }
@@ -170,7 +170,7 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                         //Timer Secs Left
                         val secondsRemaining = PrefUtil.getSecondsRemaining(context, which)
                         //Time of arming
-                        val alarmSetTime = PrefUtil.getAlarmSetTime(context, 2)
+                        val alarmSetTime = PrefUtil.getAlarmSetTime(context, TimerFragment.TIMER_THREE)
 
 
                         // The elapsed time is counted from the arming time stored for timer 2.
@@ -178,48 +178,48 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                         PrefUtil.setSecondsRemaining(timerPaused, context, which)
 
                         //cancel
-                        TimerFragment.removeAlarm(context, 2)
+                        TimerFragment.removeAlarm(context, TimerFragment.TIMER_THREE)
 
                         PrefUtil.setTimerState(
-                            PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
-                            PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
                             TimerFragment.TimerStateThree.Paused,
-                            PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour, context
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour, context
                         )
                         NotificationUtil.showTimerPaused(context, timerPaused, which)
                     }
                     "resume" -> {
                         val secondsRemaining = PrefUtil.getSecondsRemaining(context, which)
-                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.nowSeconds, secondsRemaining, 2)
+                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.nowSeconds, secondsRemaining, TimerFragment.TIMER_THREE)
 
                         PrefUtil.setTimerState(
-                            PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
-                            PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
                             TimerFragment.TimerStateThree.Running,
-                            PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour, context
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour, context
                         )
                         NotificationUtil.showTimerRunning(context, wakeUpTime, which)
                     }
                     "mute" -> {
                         context.stopService(Intent(context, RingtoneService::class.java))
                         PrefUtil.setTimerState(
-                            PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
-                            PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
                             TimerFragment.TimerStateThree.Finished,
-                            PrefUtil.getTimerState(context, 3) as TimerFragment.TimerStateFour, context
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_FOUR) as TimerFragment.TimerStateFour, context
                         )
                     }
                 }
             }
             // Same steps as timer 0, applied to slot 3.
-            3 -> {
+            TimerFragment.TIMER_FOUR -> {
                 when (intent.action) {
                     "reset" -> {
-                        TimerFragment.removeAlarm(context, 3)
+                        TimerFragment.removeAlarm(context, TimerFragment.TIMER_FOUR)
                         PrefUtil.setTimerState(
-                            PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
-                            PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
-                            PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
                             TimerFragment.TimerStateFour.Stopped, context
                         )
                         NotificationUtil.hideTimerNotification(context, which)
@@ -228,7 +228,7 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                         //Timer Secs Left
                         val secondsRemaining = PrefUtil.getSecondsRemaining(context, which)
                         //Time of arming
-                        val alarmSetTime = PrefUtil.getAlarmSetTime(context, 3)
+                        val alarmSetTime = PrefUtil.getAlarmSetTime(context, TimerFragment.TIMER_FOUR)
 
 
                         // The elapsed time is counted from the arming time stored for timer 3.
@@ -236,12 +236,12 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                         PrefUtil.setSecondsRemaining(timerPaused, context, which)
 
                         //cancel
-                        TimerFragment.removeAlarm(context, 3)
+                        TimerFragment.removeAlarm(context, TimerFragment.TIMER_FOUR)
 
                         PrefUtil.setTimerState(
-                            PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
-                            PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
-                            PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
                             TimerFragment.TimerStateFour.Paused, context
                         )
                         NotificationUtil.showTimerPaused(context, timerPaused, which)
@@ -249,11 +249,11 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                     "resume" -> {
                         val secondsRemaining = PrefUtil.getSecondsRemaining(context, which)
 
-                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.nowSeconds, secondsRemaining, 3)
+                        val wakeUpTime = TimerFragment.setAlarm(context, TimerFragment.nowSeconds, secondsRemaining, TimerFragment.TIMER_FOUR)
                         PrefUtil.setTimerState(
-                            PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
-                            PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
-                            PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
                             TimerFragment.TimerStateFour.Running, context
                         )
                         NotificationUtil.showTimerRunning(context, wakeUpTime, which)
@@ -261,9 +261,9 @@ class TimerNotificationActionReceiver : BroadcastReceiver() {
                     "mute" -> {
                         context.stopService(Intent(context, RingtoneService::class.java))
                         PrefUtil.setTimerState(
-                            PrefUtil.getTimerState(context, 0) as TimerFragment.TimerStateOne,
-                            PrefUtil.getTimerState(context, 1) as TimerFragment.TimerStateTwo,
-                            PrefUtil.getTimerState(context, 2) as TimerFragment.TimerStateThree,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_ONE) as TimerFragment.TimerStateOne,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_TWO) as TimerFragment.TimerStateTwo,
+                            PrefUtil.getTimerState(context, TimerFragment.TIMER_THREE) as TimerFragment.TimerStateThree,
                             TimerFragment.TimerStateFour.Finished, context
                         )
                     }
