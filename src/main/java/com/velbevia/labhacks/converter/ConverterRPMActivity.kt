@@ -24,8 +24,8 @@ class ConverterRPMActivity : AppCompatActivity() {
 
         // clear button
         findViewById<ImageView>(R.id.iv_converter_rpm).setOnClickListener {
-            // Setting these fields to blank does not run calc, because the text listeners ignore
-            // blank text, so the output is cleared directly.
+            // Blanking these fields runs calc, which empties the output; it is cleared here as
+            // well.
             findViewById<TextInputEditText>(R.id.et_input).setText("")
             findViewById<TextInputEditText>(R.id.et_radius).setText("")
             findViewById<TextView>(R.id.tv_converter_output).setText("")
