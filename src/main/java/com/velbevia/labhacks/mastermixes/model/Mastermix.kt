@@ -6,7 +6,7 @@ import androidx.room.TypeConverters
 import com.velbevia.labhacks.database.DBConverters
 
 /**
- * Room cannot store a List column directly; Converters maps components to a storable value.
+ * Room cannot store a List column directly; DBConverters maps components to a storable value.
  */
 @Entity(tableName = "mastermixes")
 @TypeConverters(DBConverters::class)
